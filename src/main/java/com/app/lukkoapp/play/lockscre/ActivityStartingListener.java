@@ -1,0 +1,5 @@
+package com.app.lukkoapp.play.lockscre;
+
+public interface ActivityStartingListener {
+	public void onActivityStarting(String packageName, String activityName);
+}

@@ -1,0 +1,6 @@
+package com.app.lukkoapp.play.lockscre;
+
+public interface OnHomePressedListener {
+    public void onHomePressed();
+    public void onHomeLongPressed();
+}
