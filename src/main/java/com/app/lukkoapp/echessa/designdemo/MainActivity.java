@@ -62,6 +62,7 @@ import com.app.lukkoapp.nev.IntruderSelfe.PhotoListActivity;
 import com.app.lukkoapp.play.lockscre.HomeWatcher;
 import com.app.lukkoapp.play.lockscre.OnHomePressedListener;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AppThemeUtility;
+import com.app.lukkoapp.rosenpin.androidL.dialog.AssibilityServicsDilog;
 import com.app.lukkoapp.rosenpin.androidL.dialog.ColorPoup;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -215,6 +216,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 		// up the chosen colors.
 		AppThemeUtility.settheme(this);
 		super.onCreate(savedInstanceState);
+		AssibilityServicsDilog.startservices(mainActivity);
 		setContentView(R.layout.activity_main);
 		layout_ad1 = (RelativeLayout) findViewById(R.id.layout_ad);
 		// The ad area is shown only when a network is available at creation time. It is not

@@ -25,9 +25,11 @@ import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.theam.Theamemain;
 import com.app.lukkoapp.mallow.unlockedapp.UnlockedApplication;
 import com.app.lukkoapp.me.zhanghai.android.patternlock.BasePatternActivity;
+import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.lockscre.ActivityStartingHandler;
 import com.app.lukkoapp.play.lockscre.Changepincode;
 import com.app.lukkoapp.play.lockscre.ScreenReceiver;
+import com.app.lukkoapp.play.pkginstaller.InstallReceiver;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AssibilityServicsDilog;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
 import com.facebook.ads.NativeAd;
@@ -74,6 +76,11 @@ public class AppCheckServices extends Service {
             filter2.addAction(Intent.ACTION_SCREEN_OFF);
             BroadcastReceiver receiver = new ScreenReceiver();
             registerReceiver(receiver, filter2);
+            // From Android 8 on, package broadcasts reach only receivers registered at run time.
+            IntentFilter filter3 = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter3.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter3.addDataScheme("package");
+            registerReceiver(new InstallReceiver(), filter3);
             Utility_lock.dp=new DataBaseAdapter(getApplicationContext());
 
             try {
@@ -137,6 +144,7 @@ public class AppCheckServices extends Service {
                                 // one opens for this package.
                                 Changepincode.remove();
                                 BasePatternActivity.remove();
+                                Pin_Theam.remove();
                                 Utility_lock.mListener.onActivityStarting(Utility_lock.runningApp, "");
                             }
                         }
@@ -150,6 +158,7 @@ public class AppCheckServices extends Service {
                             if(!Utility_lock.runningApp.equalsIgnoreCase("com.android.systemui")){
                                 Changepincode.remove();
                                 BasePatternActivity.remove();
+                                Pin_Theam.remove();
                             }
                             // Records the unlocked app as the current package, so later ticks
                             // return at the check above.

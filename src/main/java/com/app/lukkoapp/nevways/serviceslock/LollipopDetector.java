@@ -7,6 +7,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Build;
 
+import com.app.lukkoapp.rosenpin.androidL.dialog.AssibilityServicsDilog;
+
 @SuppressLint("NewApi")
 public class LollipopDetector implements Detector{
 
@@ -15,7 +17,7 @@ public class LollipopDetector implements Detector{
 	public String getForegroundApp(Context context) {
 		String currentApp = null;
 		// Without usage-stats access the method returns null, and the caller skips the tick.
-		if(!Utils.hasUsageStatsPermission(context)){
+		if(!AssibilityServicsDilog.hasUsageStatsPermission(context)){
 			return currentApp;
 		}
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.add.com.FulladdDisplay;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
@@ -45,6 +44,7 @@ public class Buttonclick_thema {
         this.passwordEditText = editText;
         this.context = activity;
         this.incorrectAttwmpt = 0;
+        passset_offscreen = "";
         this.activityuNmae = activityuNmae;
         this.hinttextview = hinttext;
 
@@ -335,7 +335,7 @@ public class Buttonclick_thema {
 
             activity.sendBroadcast(new Intent()
                     .setAction(ACTION_APPLICATION_PASSED)
-                    .putExtra(EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+                    .putExtra(EXTRA_PACKAGE_NAME, context.getIntent().getExtras().getString("PAKAGENAME")));
             passwordEditText.setText("");
             passset_offscreen = "";
             Utility_lock.openscreen = true;

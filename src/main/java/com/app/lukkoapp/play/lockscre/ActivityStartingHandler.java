@@ -49,7 +49,7 @@ public class ActivityStartingHandler implements ActivityStartingListener {
             @Override
             public void onReceive(Context context, Intent intent) {
 
-             final String pakagename=DataBaseAdapter.pakagename;
+             final String pakagename=intent.getStringExtra(Buttonclick.EXTRA_PACKAGE_NAME);
                 System.out.println("passsetpackagename+="+pakagename);
                 if(saveboolean.get_relocktimer(mContext)<=0){return;}
 
@@ -58,6 +58,7 @@ public class ActivityStartingHandler implements ActivityStartingListener {
                         Log.d("Detector",
                                 "Extending timeout for: " + pakagename);
                         handler.removeCallbacks(tempAllowedPackages.get(pakagename));
+                        handler.postDelayed(tempAllowedPackages.get(pakagename), saveboolean.get_relocktimer(mContext));
                         Toast.makeText(mContext, pakagename, Toast.LENGTH_SHORT).show();
                     }
                     else
@@ -133,7 +134,14 @@ public class ActivityStartingHandler implements ActivityStartingListener {
 	private void blockActivity(String packageName, String activityName) {
 		String	mLockMode=Saveboolean.get_theamtype(mContext);
 
-		if(mLockMode.equalsIgnoreCase("DIY")){
+		if (Saveboolean.getTimeLock(mContext)) {
+			Intent intent = new Intent(mContext, TimeLockScreen.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			intent.putExtra("PAKAGENAME", DataBaseAdapter.pakagename);
+			mContext.startActivity(intent);
+		} else if(mLockMode.equalsIgnoreCase("DIY")){
 			if (Saveboolean.getbooleandata(mContext,"LOCKTYPE")) {
 
 				Settings.ischnagepattner =false;

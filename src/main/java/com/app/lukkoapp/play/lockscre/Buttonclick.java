@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.add.com.FulladdDisplay;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
@@ -47,6 +46,7 @@ public class Buttonclick {
 	public void allbuttonclick(final TextView digitButton0, final TextView digitButton1, final TextView digitButton2, final TextView digitButton3, final TextView digitButton4, final TextView digitButton5, final TextView digitButton6, final TextView digitButton7, final TextView digitButton8, final TextView digitButton9, ImageView deleteButton, final EditText passwordEditText, final Activity activity, String activityuNmae, final TextView textView,final TextView hinttextview) {
 		this.passwordEditText=passwordEditText;
 		incorrectAttwmpt=0;
+		passset_offscreen="";
 		context=activity;
 		this.activityuNmae=activityuNmae;
 		this.hinttextview=hinttextview;
@@ -275,7 +275,7 @@ public class Buttonclick {
 			takeselfefromcamera();
 		} else {
 			if (passset_offscreen.equalsIgnoreCase(passcode)) {
-				activity.sendBroadcast(new Intent().setAction(Buttonclick.ACTION_APPLICATION_PASSED).setPackage(activity.getPackageName()).putExtra(Buttonclick.EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+				activity.sendBroadcast(new Intent().setAction(Buttonclick.ACTION_APPLICATION_PASSED).setPackage(activity.getPackageName()).putExtra(Buttonclick.EXTRA_PACKAGE_NAME, activity.getIntent().getExtras().getString("PAKAGENAME")));
 
 				passwordEditText.setText("");
 				passset_offscreen = "";

@@ -59,7 +59,6 @@ import com.app.lukkoapp.add.com.AdMobNativeAds;
 import com.app.lukkoapp.add.com.FulladdDisplay;
 import com.app.lukkoapp.add.com.Startapp_add;
 import com.app.lukkoapp.benhirashima.deviceadminbugdemo.Rate_Share_Moreapps;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.allarrylist.AndroidEightUtility;
 import com.app.lukkoapp.mallow.allarrylist.Firebase;
@@ -921,7 +920,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
                 public void onAuthenticationSucceeded(
                         FingerprintManager.AuthenticationResult result) {
                     fingerprint.setColorFilter(Color.parseColor("#3BBC00"));
-                    sendBroadcast(new Intent().setAction(ACTION_APPLICATION_PASSED).putExtra(EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+                    sendBroadcast(new Intent().setAction(ACTION_APPLICATION_PASSED).putExtra(EXTRA_PACKAGE_NAME, pkgname));
 
                     new Handler().postDelayed(new Runnable() {
                         @Override

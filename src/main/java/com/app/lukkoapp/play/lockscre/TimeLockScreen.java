@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.add.com.FulladdDisplay;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.nevways.serviceslock.Utility_lock;
@@ -201,7 +200,7 @@ public class TimeLockScreen extends AppCompatActivity implements View.OnClickLis
             if (passset_offscreen.equalsIgnoreCase(getCurrentTime())) {
                 sendBroadcast(new Intent()
                         .setAction("com.echessa.designdemo.applicationpassedtest")
-                        .putExtra("com.inglax.AppzLock.extra.package.name", DataBaseAdapter.pakagename));
+                        .putExtra("com.inglax.AppzLock.extra.package.name", getIntent().getExtras().getString("PAKAGENAME")));
                 passcode.setText("");
                 passset_offscreen = "";
                 Utility_lock.openscreen = true;

@@ -11,6 +11,7 @@ package com.app.lukkoapp.play.pkginstaller;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -27,6 +28,8 @@ import android.widget.Toast;
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.mallow.unlockedapp.DataBaseUnlockapp;
+
+import java.util.List;
 
 public class AlertDialogActivity extends Activity {
 WindowManager wm;
@@ -51,29 +54,16 @@ AlertDialogActivity alertDialogActivity;
 
         try {
 
-            // Only the first one or two entries of the installed-package list are inspected, each
-            // fetched by a fresh getInstalledPackages call.
-            if (alertDialogActivity.getPackageManager().getInstalledPackages(0).size() > 0){
-                int i = 0;
-                // When entry 0 is not pk, entry 1 supplies the label and icon if the list has at
-                // least two entries; a list of size 1 instead reaches displayAlert with name and
-                // icon still unset.
-                if ( !alertDialogActivity.getPackageManager().getInstalledPackages(0).get(i).packageName.equals(pk)){
-                    i = 1;
-                    if (i < alertDialogActivity.getPackageManager().getInstalledPackages(0).size()){
-                        name = alertDialogActivity.getPackageManager().getInstalledPackages(0).get(i).applicationInfo.loadLabel(getPackageManager()).toString();
-                        icon = alertDialogActivity.getPackageManager().getInstalledPackages(0).get(i).applicationInfo.loadIcon(getPackageManager());
-                    }else {
-                       displayAlert(alertDialogActivity);
-                    }
-                }else {
-                    // Entry 0 matched pk, so its label and icon are used.
-                    name = alertDialogActivity.getPackageManager().getInstalledPackages(0).get(i).applicationInfo.loadLabel(getPackageManager()).toString();
-                    icon = alertDialogActivity.getPackageManager().getInstalledPackages(0).get(i).applicationInfo.loadIcon(getPackageManager());
+            // The installed-package entry for pk supplies the label and icon; the popup is shown
+            // in every case.
+            List<PackageInfo> list = alertDialogActivity.getPackageManager().getInstalledPackages(0);
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).packageName.equals(pk)) {
+                    name = list.get(i).applicationInfo.loadLabel(getPackageManager()).toString();
+                    icon = list.get(i).applicationInfo.loadIcon(getPackageManager());
                 }
-            }else {
-                displayAlert(alertDialogActivity);
             }
+            displayAlert(alertDialogActivity);
 
         }catch (Exception e){
             e.printStackTrace();

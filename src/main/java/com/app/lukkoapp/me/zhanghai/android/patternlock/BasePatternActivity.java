@@ -49,7 +49,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.benhirashima.deviceadminbugdemo.Rate_Share_Moreapps;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.allarrylist.AndroidEightUtility;
 import com.app.lukkoapp.mallow.allarrylist.Firebase;
@@ -749,7 +748,7 @@ public class BasePatternActivity extends AppCompatActivity {
                     // Announces that this package passed the lock. It then waits 600 ms so the
                     // green tint is visible before lock() and remove() run.
                     sendBroadcast(new Intent().setAction(ACTION_APPLICATION_PASSED)
-                            .putExtra(EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+                            .putExtra(EXTRA_PACKAGE_NAME, pkgname));
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override

@@ -21,7 +21,6 @@ import android.widget.PopupWindow;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.add.com.FulladdDisplay;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.loginscreen.LoginScreen;
 import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
@@ -195,12 +194,10 @@ public class ConfirmPatternActivity extends BasePatternActivity
     protected void onConfirmed() {
         // Order matters: the result and broadcast go out first, then the ad screen is closed if
         // open, then lock() starts the follow-up screen, and only then does the activity finish.
-        // The broadcast names DataBaseAdapter.pakagename, not the PAKAGENAME extra that lock()
-        // reads.
         setResult(RESULT_OK);
         sendBroadcast(new Intent()
                 .setAction(ACTION_APPLICATION_PASSED)
-                .putExtra(EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+                .putExtra(EXTRA_PACKAGE_NAME, pkgname));
         Utility_lock.openscreen = true;
         if (FulladdDisplay.fulladdDisplay != null) {
             FulladdDisplay.fulladdDisplay.finish();
