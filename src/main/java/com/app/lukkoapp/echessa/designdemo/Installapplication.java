@@ -468,6 +468,9 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
      * also records the size of the top list. Its return value is always false.
      */
     private boolean checkImportance() {
+        // Runs on the scan thread: each insert closes its helper's database, so this thread keeps
+        // its own helper apart from the one the UI thread queries.
+        DataBaseUnlockapp dtaBaseUnlockapp = new DataBaseUnlockapp(installapplication);
         toplistsize = MainActivity.arrlist_Top.size();
         boolean hideimage = false;
 
