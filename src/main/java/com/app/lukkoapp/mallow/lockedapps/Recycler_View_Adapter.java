@@ -105,9 +105,10 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // The position was captured at bind time. After a removal it may point past
-                    // the end, so stale callbacks are ignored.
-                    if (position >= list.size()) return;
+                    // Rows above may have been removed since the bind, so the row's current
+                    // position is used; a removed row has none.
+                    int position = holder.getAdapterPosition();
+                    if (position < 0 || position >= list.size()) return;
                     if (!isChecked) {
                         LockedAppData item = list.get(position);
                         // Unlocking Settings needs confirmation through a dialog. Every other item

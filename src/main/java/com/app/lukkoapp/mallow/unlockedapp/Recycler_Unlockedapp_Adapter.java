@@ -102,9 +102,10 @@ public class Recycler_Unlockedapp_Adapter extends RecyclerView.Adapter<View_Hold
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                    // The bound position may be past the end after earlier removals shrink the
-                    // list.
-                    if (position < list.size()) {
+                    // Rows above may have been removed since the bind, so the row's current
+                    // position is used; a removed row has none.
+                    int position = holder.getAdapterPosition();
+                    if (position >= 0 && position < list.size()) {
 
                         if (isChecked) {
 
