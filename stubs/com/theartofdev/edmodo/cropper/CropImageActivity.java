@@ -22,21 +22,30 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CropImageActivity extends Activity {
-    private Uri source;
+    private Bitmap picture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        source = intent.getParcelableExtra(CropImage.EXTRA_SOURCE);
+        Uri source = intent.getParcelableExtra(CropImage.EXTRA_SOURCE);
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            picture = BitmapFactory.decodeStream(in);
+            if (picture == null) {
+                throw new IOException("Not an image: " + source);
+            }
+        } catch (IOException | RuntimeException e) {
+            fail(e);
+            return;
+        }
         if (intent.hasExtra(CropImage.EXTRA_TITLE)) {
             setTitle(intent.getCharSequenceExtra(CropImage.EXTRA_TITLE));
         }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        ImageView picture = new ImageView(this);
-        picture.setImageURI(source);
-        layout.addView(picture, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        ImageView preview = new ImageView(this);
+        preview.setImageBitmap(picture);
+        layout.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button crop = new Button(this);
         CharSequence buttonTitle = intent.getCharSequenceExtra(CropImage.EXTRA_BUTTON_TITLE);
         crop.setText(buttonTitle != null ? buttonTitle : "Crop");
@@ -52,13 +61,6 @@ public class CropImageActivity extends Activity {
 
     private void crop() {
         try {
-            Bitmap picture;
-            try (InputStream in = getContentResolver().openInputStream(source)) {
-                picture = BitmapFactory.decodeStream(in);
-            }
-            if (picture == null) {
-                throw new IOException("Not an image: " + source);
-            }
             int width = picture.getWidth();
             int height = picture.getHeight();
             int[] aspect = getIntent().getIntArrayExtra(CropImage.EXTRA_ASPECT);
@@ -80,9 +82,14 @@ public class CropImageActivity extends Activity {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             }
             setResult(RESULT_OK, new Intent().putExtra(CropImage.EXTRA_RESULT_URI, Uri.fromFile(out)));
+            finish();
         } catch (IOException | RuntimeException e) {
-            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.EXTRA_ERROR, e));
+            fail(e);
         }
+    }
+
+    private void fail(Exception e) {
+        setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.EXTRA_ERROR, e));
         finish();
     }
 }
