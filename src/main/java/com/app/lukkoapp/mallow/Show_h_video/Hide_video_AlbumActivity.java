@@ -44,6 +44,7 @@ import com.app.lukkoapp.add.com.KillAllActivity;
 import com.app.lukkoapp.mallow.allarrylist.FolderNmaeDatabase;
 import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.allarrylist.HidendataStore;
+import com.app.lukkoapp.mallow.allarrylist.PermationChake;
 import com.app.lukkoapp.mallow.allarrylist.TabClass;
 import com.app.lukkoapp.mallow.dilog.FolderOption;
 import com.app.lukkoapp.mallow.dilog.VideoFolderMakerDilog;
@@ -117,6 +118,7 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
         AppThemeUtility.settheme(Hide_video_AlbumActivity.hide_video_AlbumActivity);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imagealbumgride);
+        if (!new PermationChake().isAllPermationAllowed(this)) new PermationChake().requestAllPermationPermission(this, 23);
         admobIntertitial();
         fbIntertitial();
         // The ad was only just requested, so it is normally not loaded yet and this usually takes

@@ -194,7 +194,7 @@ public class AllFolderListDilog extends Dialog implements
                 if (progress_Move != null) {progress_Move.dismiss();}
                 if (thread_move != null) {
                     if (thread_move.isAlive()) {
-                        thread_move.stop();
+                        thread_move.interrupt();
                     }
                 }
 

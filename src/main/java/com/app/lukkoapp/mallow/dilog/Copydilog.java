@@ -49,6 +49,7 @@ public class Copydilog extends Dialog implements android.view.View.OnClickListen
         this.countcopy = countcopy;
         this.totalfile = totalfile;
         this.activityname = activityname;
+        handeldismis = true;
     }
 
 

@@ -73,6 +73,7 @@ public class Unhide_progressdilog extends Dialog implements
         totalfile = totalimage;
         this.activityname = acn;
         this.pouptype = pouptype;
+        handeldismis = true;
     }
 
     @Override

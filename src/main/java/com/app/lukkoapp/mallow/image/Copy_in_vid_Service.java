@@ -66,7 +66,7 @@ public class Copy_in_vid_Service
 					{
 						if (thread.isAlive())
 						{
-							thread.stop();
+							thread.interrupt();
 						}
 					}
 				}

@@ -107,7 +107,7 @@ public class UNhide_servics {
                 if (thread != null && thread.isAlive()) {
                     // By this point run() has already reached its finally, so the thread is
                     // normally ending and this call seldom has anything to stop.
-                    thread.stop();
+                    thread.interrupt();
                 }
             }
         };
@@ -203,7 +203,7 @@ public class UNhide_servics {
                 super.handleMessage(msg);
                 filecopycount=0;
                 if (thread != null && thread.isAlive()) {
-                    thread.stop();
+                    thread.interrupt();
                 }
             }
         };

@@ -49,6 +49,7 @@ import com.app.lukkoapp.cleanwiz.applock.ui.widget.actionview.PopListener;
 import com.app.lukkoapp.mallow.allarrylist.FolderNmaeDatabase;
 import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.allarrylist.HidendataStore;
+import com.app.lukkoapp.mallow.allarrylist.PermationChake;
 import com.app.lukkoapp.mallow.allarrylist.TabClass;
 import com.app.lukkoapp.mallow.dilog.FolderOption;
 import com.app.lukkoapp.mallow.dilog.OtherFilesFolderDialog;
@@ -126,6 +127,7 @@ public class OthersFiles_AlbumActivity extends AppCompatActivity implements Othe
         // inflated from the layout pick it up.
         AppThemeUtility.settheme(othersFiles_AlbumActivity);
         setContentView(R.layout.hide_video_album_layout);
+        if (!new PermationChake().isAllPermationAllowed(this)) new PermationChake().requestAllPermationPermission(this, 23);
         adcounr = 0;
         KillAllActivity.kill_activity(othersFiles_AlbumActivity);
 

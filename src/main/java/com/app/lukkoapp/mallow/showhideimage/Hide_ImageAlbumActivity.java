@@ -672,7 +672,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
                 if (progress_delete != null)
                     progress_delete.dismiss();
                 if (thread_delete != null && thread_delete.isAlive()) {
-                    thread_delete.stop();
+                    thread_delete.interrupt();
                 }
             }
         };

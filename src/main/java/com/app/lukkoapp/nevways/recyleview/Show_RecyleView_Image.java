@@ -444,7 +444,7 @@ public class Show_RecyleView_Image extends Fragment implements Recyleview_ImageA
                     // The worker sends this message from its finally block and is normally near
                     // its end when this runs.
                     if (thread_delete != null && thread_delete.isAlive()) {
-                        thread_delete.stop();
+                        thread_delete.interrupt();
                     }
                     if (progress != null)
                         progress.dismiss();
