@@ -148,9 +148,8 @@ public class GalleryAlbumAdapter extends SelectableAdapter<GalleryAlbumAdapter.V
                    totalphoto=cursor.getCount();
                 cursor.close();
 
-                textView.setText(
-                    galleryPhotoAlbum.getBucketName()+"\n"+totalphoto
-                );
+                final String albumtext = galleryPhotoAlbum.getBucketName()+"\n"+totalphoto;
+                activity.runOnUiThread(new Runnable() { public void run() { textView.setText(albumtext); } });
                 return totalphoto;
             } else {
                 cursor.close();

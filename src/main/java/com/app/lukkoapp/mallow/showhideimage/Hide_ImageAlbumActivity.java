@@ -288,6 +288,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
     @Override
     public void onResume() {
         super.onResume();
+        floating_button_animation(true);
 
 
 

@@ -175,7 +175,7 @@ public class Hide_album_Adpter extends SelectableAdapter<Hide_album_Adpter.ViewH
                 // The activity reference may be null once the activity is gone, hence the check
                 // before showing the options dialog.
                 if (Hide_ImageAlbumActivity.hide_ImageAlbumActivity != null) {
-                    Hide_ImageAlbumActivity.hide_ImageAlbumActivity.option_dilog_Call(position);
+                    Hide_ImageAlbumActivity.hide_ImageAlbumActivity.option_dilog_Call(holder.getAdapterPosition());
                 }
             }
         });

@@ -37,6 +37,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -683,7 +684,7 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 							FileUtils.copyFile(new File(hidepath), new File(tostoragepath));
 							System.currentTimeMillis();
 						}
-						imageUriArray.add(Uri.fromFile(new File(tostoragepath)));
+						imageUriArray.add(FileProvider.getUriForFile(context, "com.app.lukkoapp.provider", new File(tostoragepath)));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -809,7 +810,7 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 	}
 	/**
 	 * Looks up the views inside choiseoptionlayout. Only animation1 gets a listener, and it opens
-	 * the album picker without the FOLDERNAME extra that addbutton sends.
+	 * the album picker with the same FOLDERNAME extra that addbutton sends.
 	 */
 	private void get_layout_all_id(){
 		View layouts=findViewById(R.id.choiseoptionlayout);
@@ -828,6 +829,7 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 			public void onClick(View arg0) {
 				isclick_image=true;
 				Intent i= new Intent(Show_Hide_image_Gridview.this,All_Album_Image.class);
+				i.putExtra("FOLDERNAME",name);
 				startActivity(i);
 			}
 

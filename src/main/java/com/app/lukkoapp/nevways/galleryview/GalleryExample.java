@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.app.lukkoapp.R;
@@ -219,14 +220,14 @@ public class GalleryExample extends Activity {
     }
 
     /**
-     * The file is passed as a file URI with an image/png type; any exception while starting the
+     * The file is passed as a content URI of the app's FileProvider with an image/png type; any exception while starting the
      * chooser is printed and otherwise ignored.
      */
     private void shareBitmap(File file) {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.app.lukkoapp.provider", file));
             intent.setType("image/png");
             // Request code 2 is sent, and onActivityResult does not act on any result.
             startActivityForResult(intent, 2);
