@@ -288,6 +288,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
     @Override
     public void onResume() {
         super.onResume();
+        floating_button_animation(true);
 
 
 
@@ -672,7 +673,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
                 if (progress_delete != null)
                     progress_delete.dismiss();
                 if (thread_delete != null && thread_delete.isAlive()) {
-                    thread_delete.stop();
+                    thread_delete.interrupt();
                 }
             }
         };
