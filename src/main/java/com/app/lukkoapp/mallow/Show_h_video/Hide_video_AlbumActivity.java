@@ -51,7 +51,7 @@ import com.app.lukkoapp.mallow.settings.MustReadActivity;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.showhideimage.GridSpacingItemDecoration;
 import com.app.lukkoapp.nevways.recyleview.RecyleViewDataBase;
-import com.app.lukkoapp.nevways.recyleview.Show_RecyleView_Image;
+import com.app.lukkoapp.mallow.image.TabbarActivityMain;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AppThemeUtility;
 import com.app.lukkoapp.rosenpin.androidL.dialog.CustomScrollView;
 import com.facebook.ads.Ad;
@@ -164,9 +164,9 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
         recyleview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens Show_RecyleView_Image with ACTIVITYNAME "video" so that screen works on
-                // the video entries.
-                Intent intent = new Intent(Hide_video_AlbumActivity.this, Show_RecyleView_Image.class);
+                // Opens the recycle bin (TabbarActivityMain) with ACTIVITYNAME "video" so that
+                // screen works on the video entries.
+                Intent intent = new Intent(Hide_video_AlbumActivity.this, TabbarActivityMain.class);
                 intent.putExtra("ACTIVITYNAME", "video");
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
