@@ -182,9 +182,9 @@ public class Cover_pic_Activity extends AppCompatActivity implements Cover_pic_A
                 mAdapter.clearSelection();
             }
             toggleSelection(pos);
+            // The picked cover is written with the position stored as a string.
+            coverPhoto_DataBase.update_cover_pic(folderName, hideimagepath.get(pos).getHiden_folder_path(), folderType, "" + pos);
         }
-        // The cover is written on every click, with the position stored as a string.
-        coverPhoto_DataBase.update_cover_pic(folderName, hideimagepath.get(pos).getHiden_folder_path(), folderType, "" + pos);
     }
 
     private void toggleSelection(int position) {

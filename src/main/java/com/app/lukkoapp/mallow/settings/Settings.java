@@ -51,6 +51,7 @@ import com.app.lukkoapp.benhirashima.deviceadminbugdemo.Rate_Share_Moreapps;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
 import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
 import com.app.lukkoapp.mallow.loginscreen.Setpassword;
+import com.app.lukkoapp.nevways.language.LanguageList;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AppThemeUtility;
 import com.app.lukkoapp.rosenpin.androidL.dialog.ColorPoup;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleSetPatternActivity;
@@ -608,6 +609,7 @@ public class Settings extends AppCompatActivity {
                 for (ComponentName admin : deviceAdmins) {
                     if (admin.equals(adminReceiver)) {
                         devicePolicyManager.removeActiveAdmin(admin);
+                        Saveboolean.savebooleandata(setting, "PREVENTINSTALLER", false);
                     }
                 }
             }
@@ -655,8 +657,9 @@ public class Settings extends AppCompatActivity {
         switch (requestCode) {
             case ACTIVITY_RESULT_DEVICE_ADMIN:
                 if (resultCode == RESULT_OK) {
-                    // Only a granted admin request rebuilds the list. A cancel just refreshes item
-                    // 4 below.
+                    // Only a granted admin request saves the flag and rebuilds the list. A cancel
+                    // just refreshes row 3 below.
+                    Saveboolean.savebooleandata(setting, "PREVENTINSTALLER", true);
                     setalladpter_firsttime();
                 }
 
@@ -666,9 +669,9 @@ public class Settings extends AppCompatActivity {
             default:
                 return;
         }
-        // Refreshes the item at index 4 of the current adapter. After a rebuild on RESULT_OK, that
-        // is the newly created adapter.
-        adapter.notifyItemChanged(4);
+        // Refreshes the prevent-uninstall row (index 3) of the current adapter. After a rebuild on
+        // RESULT_OK, that is the newly created adapter.
+        adapter.notifyItemChanged(3);
     }
 
     @Override
@@ -784,8 +787,8 @@ public class Settings extends AppCompatActivity {
                     showcoloedialog();
                 } else if (position == 16) {
 
-                    // The language row only shows a toast here and does not change any setting.
-                    Toast.makeText(Settings.this, "Future Service", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(Settings.this, LanguageList.class));
+                    overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
                 } else if (position == 18) {
 
                     Rate_Share_Moreapps.reteapp(setting);

@@ -184,8 +184,8 @@ public class Timerpoup extends Dialog
     }
 
     /**
-     * Replaces entry 15 of the static settings list and redraws only that row. Settings.setting
-     * and Settings.adapter must be set, and the list must hold at least 16 items, or this throws.
+     * Replaces entry 14 (time delay) of the static settings list and redraws only that row.
+     * Settings.setting and Settings.adapter must be set, or this throws.
      */
     private void updateadpter(String time) {
 
@@ -194,8 +194,8 @@ public class Timerpoup extends Dialog
         // value.
         weat.setTitle(activity.getResources().getString(R.string.Time_Delay_Utext));
         weat.setDiscpration(time);
-        Settings.setting.os_versions.set(15, weat);
-        Settings.adapter.notifyItemChanged(15);
+        Settings.setting.os_versions.set(14, weat);
+        Settings.adapter.notifyItemChanged(14);
     }
 
     private void settimetext() {

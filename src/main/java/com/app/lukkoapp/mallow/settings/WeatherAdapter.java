@@ -2,9 +2,11 @@ package com.app.lukkoapp.mallow.settings;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,6 +171,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
                     Saveboolean.savebooleandata(activity, "Lock_new_App", checked);
                 } else if (position == 2) {
                     Saveboolean.savebooleandata(activity, "NOTIFACTION", checked);
+                    // Posts the "app lock running" notification when on, removes it when off.
+                    if (checked)
+                        notifaction();
+                    else
+                        ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
                 } else if (position == 3) {
                     // When prevent-uninstall is already on, tapping toggles device admin directly;
                     // otherwise the switch is reset and a guide dialog asks first.
@@ -212,7 +219,10 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
     public void notifaction() {
         if (Saveboolean.getbooleandata(activity, "NOTIFACTION")) {
             NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification n = new NotificationCompat.Builder(activity)
+            // From Android 8 a notification shows only on a channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                nm.createNotificationChannel(new NotificationChannel("applock", activity.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            Notification n = new NotificationCompat.Builder(activity, "applock")
                     .setSmallIcon(R.drawable.loginicon)
                     .setContentTitle(activity.getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(activity.getResources().getString(R.string.Applock_running_n_text)))

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
+import com.app.lukkoapp.mallow.loginscreen.LoginScreen;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
 
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,7 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
                     byte[] byteArray = baos.toByteArray();
                     String encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
                     saveImger(encodedImage, context);
+                    LoginScreen.custamne_im_d = null;
                 }
                 Saveboolean.save_Diy_no_theam(context, 1000);
                 // The DIY selection is cleared before the new index and type are stored, so only

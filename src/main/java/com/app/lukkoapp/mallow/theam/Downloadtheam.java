@@ -44,6 +44,7 @@ public class Downloadtheam extends Fragment
 
         gridView = rootView.findViewById(R.id.gridView1);
         adpter_Download_theam=new Adpter_Download_theam(getActivity(),R.layout.row_grid, gridArray,gridView);
+        gridView.setAdapter(adpter_Download_theam);
         return rootView;
     }
     @Override
@@ -59,6 +60,7 @@ public class Downloadtheam extends Fragment
         if (adpter_Download_theam!=null)
         {
             adpter_Download_theam= new Adpter_Download_theam(oneFragment.getContext(), R.layout.row_grid, gridArray,gridView);
+            gridView.setAdapter(adpter_Download_theam);
         }
     }
 }

@@ -333,14 +333,15 @@ public class Theamemain extends AppCompatActivity {
 
     /**
      * Builds a fresh adapter each call, so the fragments are recreated. Tab 0 holds the color
-     * themes and tab 1 the classic themes. Passing true, after a new image is saved, first moves
-     * to tab 0.
+     * themes, tab 1 the classic themes and tab 2 the DIY theme packages. Passing true, after a new
+     * image is saved, first moves to tab 0.
      */
     private void setupViewPager(ViewPager viewPager, boolean isgalwrypage) {
 
         adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ColorTheams(), getResources().getString(R.string.Color_Themes));
         adapter.addFragment(new CalassicTheams(), getResources().getString(R.string.privantuninstaller));
+        adapter.addFragment(new Downloadtheam(), getResources().getString(R.string.diy_themes));
 
 
         if (isgalwrypage == true) {
@@ -696,7 +697,7 @@ public class Theamemain extends AppCompatActivity {
             keyboardcolor.setVisible(true);
             iskeybordcolorchane = true;
         } else {
-            ACfavrateicon.setIcon(R.drawable.traspraint);
+            keyboardcolor.setIcon(R.drawable.traspraint);
             iskeybordcolorchane = false;
             keyboardcolor.setVisible(false);
         }

@@ -62,7 +62,7 @@ public class CardViewDataAdapter extends RecyclerView.Adapter<CardViewDataAdapte
     public CardViewDataAdapter(ArrayList<FeddProperties> data, Activity Mcon) {
         // Entry 0 is the device language read by LanguageList; it is copied when the adapter is
         // built, so getDevicelanguage must run before this constructor.
-        versions = new String[]{LanguageList.systamlanguage, "en", "de", "es", "fr", "pt", "ru", "it", "ptBR", "hi", "ar", "ko", "zh", "ja"};
+        versions = new String[]{LanguageList.systamlanguage, "en", "de", "es", "fr", "pt", "ru", "it", "in", "hi", "ar", "ko", "zh", "ja"};
         this.dataSet = data;
         activity = Mcon;
     }

@@ -9,9 +9,12 @@ package com.app.lukkoapp.rosenpin.androidL.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
+
+import java.util.Locale;
 
 public class AppThemeUtility {
 
@@ -22,6 +25,15 @@ public class AppThemeUtility {
      * remains.
      */
     public static void settheme(Activity activity){
+        // The language chosen in LanguageList (LANGUAGE_CODE) is applied to every screen before it
+        // inflates its layout; until one is chosen the system language stays.
+        if (activity.getSharedPreferences("PROJECT_NAME", Activity.MODE_PRIVATE).contains("LANGUAGE_CODE")) {
+            Locale locale = new Locale(Saveboolean.get_language(activity));
+            Locale.setDefault(locale);
+            Configuration config = activity.getResources().getConfiguration();
+            config.setLocale(locale);
+            activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+        }
         // The preference is read again for each comparison, so one call can read it up to sixteen
         // times.
         if (Saveboolean.get_apptheme(activity) == 1){
