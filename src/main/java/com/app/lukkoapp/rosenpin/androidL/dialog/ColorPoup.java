@@ -234,8 +234,6 @@ public class ColorPoup extends Dialog implements android.view.View.OnClickListen
 				c15.setImageResource(R.drawable.traspraint);
 				c16.setImageResource(R.drawable.traspraint);
 			
-				// Position 16 has no branch here, so choosing c16 leaves no swatch marked; it is
-				// still saved as theme 16.
 				if(position==1){
 					c1.setImageResource(R.drawable.corcletra);
 				}else if(position==2){
@@ -264,8 +262,8 @@ public class ColorPoup extends Dialog implements android.view.View.OnClickListen
 					c13.setImageResource(R.drawable.corcletra);
 				}else if(position==14){
 					c14.setImageResource(R.drawable.corcletra);
-				}else if(position==14){
-					c14.setImageResource(R.drawable.corcletra);
+				}else if(position==16){
+					c16.setImageResource(R.drawable.corcletra);
 				}else if(position==15){
 					c15.setImageResource(R.drawable.corcletra);
 				}
