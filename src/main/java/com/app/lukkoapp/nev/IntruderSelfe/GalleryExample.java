@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.add.com.KillAllActivity;
+import com.app.lukkoapp.nevways.galleryview.HackyViewPager;
 
 import java.io.File;
 import java.text.DateFormat;
