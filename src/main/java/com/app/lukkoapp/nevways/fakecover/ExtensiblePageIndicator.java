@@ -19,10 +19,12 @@ public class ExtensiblePageIndicator extends View {
     int position;
     float offset;
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    float r;
 
     public ExtensiblePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);
+        r = 4 * getResources().getDisplayMetrics().density;
     }
 
     public void initViewPager(ViewPager viewPager) {
@@ -39,12 +41,16 @@ public class ExtensiblePageIndicator extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), (int) (r * 4));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
         int count = viewPager.getAdapter().getCount();
-        float r = getHeight() / 4f;
         float step = r * 4;
         float start = (getWidth() - step * (count - 1)) / 2f;
         float cy = getHeight() / 2f;
