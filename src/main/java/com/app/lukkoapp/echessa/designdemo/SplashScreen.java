@@ -35,9 +35,10 @@ public class SplashScreen extends AppCompatActivity {
 
 
     /**
-     * Update check endpoint; its reply is expected to be JSON with a "link" field.
+     * Update check endpoint; its reply is expected to be JSON with a "link" field. The system
+     * property "update.url" replaces it (a run points it at the update server on this machine).
      */
-    private String URL = "https://updates.example/api/newappurl?app_name=lukko";
+    private String URL = System.getProperty("update.url", "https://updates.example/api/newappurl?app_name=lukko");
     private String link = "";
     RelativeLayout ralLayout;
     TextView appname_orverson;

@@ -29,14 +29,16 @@ public class Firebase {
         // network check.
         if (lastServerCall == 0) {
             FirebaseApp.initializeApp(activity);
+            Saveboolean.saveLastServerCall(activity, System.currentTimeMillis());
         } else {
 
             // Otherwise it initialises only if more than 12h have passed and the network is
-            // available; this method does not update the stored time.
+            // available, and stores the time of that call.
             if (System.currentTimeMillis() - lastServerCall > firebaceCallTime) {
 
                 if (Rate_Share_Moreapps.isNetworkAvaliable(activity)) {
                     FirebaseApp.initializeApp(activity);
+                    Saveboolean.saveLastServerCall(activity, System.currentTimeMillis());
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.app.lukkoapp.mallow.loginscreen.Get_Email_Id;
 import com.app.lukkoapp.mallow.loginscreen.LockOptionActivity;
 import com.app.lukkoapp.mallow.settings.ForgotPassword;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
-import com.app.lukkoapp.me.zhanghai.android.patternlock.PatternUtils;
-import com.app.lukkoapp.me.zhanghai.android.patternlock.PatternView;
+import me.zhanghai.android.patternlock.PatternUtils;
+import me.zhanghai.android.patternlock.PatternView;
 import com.app.lukkoapp.me.zhanghai.android.patternlock.SetPatternActivity;
 
 import java.util.List;

@@ -67,6 +67,8 @@ import com.app.lukkoapp.play.lockscre.Finger_Utility;
 import com.app.lukkoapp.play.lockscre.HomeWatcher;
 import com.app.lukkoapp.play.lockscre.OnHomePressedListener;
 
+import me.zhanghai.android.patternlock.PatternView;
+
 /**
  * Base for the pattern lock screen. It inflates one of three theme layouts into a shared static
  * view and shows it either as a window overlay or as this activity's content. It also wires up

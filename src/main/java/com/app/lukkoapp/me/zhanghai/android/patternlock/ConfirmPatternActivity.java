@@ -37,6 +37,8 @@ import com.app.lukkoapp.rosenpin.androidL.dialog.AndroidLDialog;
 import com.app.lukkoapp.rosenpin.androidL.dialog.PoupMenu;
 import com.app.lukkoapp.rosenpin.androidL.dialog.WrapWidthListView;
 
+import me.zhanghai.android.patternlock.PatternView;
+
 import java.util.List;
 
 public class ConfirmPatternActivity extends BasePatternActivity

@@ -11,18 +11,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-public class SettingsActivity extends AppCompatActivity {
+public class FulladdDisplay extends AppCompatActivity {
+    public static FulladdDisplay fulladdDisplay;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        fulladdDisplay = this;
         setContentView(R.layout.fulladddisplay);
         // The SDK is initialised before the interstitial is created and loaded. The app id and
         // unit id are fixed here, so changing the ad account means editing both strings.
-        MobileAds.initialize(SettingsActivity.this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(FulladdDisplay.this, "ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adRequest = new AdRequest.Builder().build();
@@ -43,12 +44,14 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Toast.makeText(getApplicationContext(), "Ad is closed!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onAdFailedToLoad( int errorCode) {
                 // The error code from the SDK is shown as-is in the toast, with no translation.
                 Toast.makeText(getApplicationContext(), "Ad failed to load! error code: " + errorCode, Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
