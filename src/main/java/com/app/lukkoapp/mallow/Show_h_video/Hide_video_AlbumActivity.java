@@ -493,7 +493,7 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
                     progress_delete.dismiss();
                 }
                 if (thread_delete != null && thread_delete.isAlive()) {
-                    thread_delete.stop();
+                    thread_delete.interrupt();
                 }
 
             }

@@ -134,10 +134,10 @@ public class Hide_videoalbum_Adpter extends SelectableAdapter<Hide_videoalbum_Ad
         holder.optionmenubutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // position is captured at bind time, so it can be stale after items move. The
-                // static activity reference may be null once that screen is gone.
+                // The holder's current position is used, since cells are not rebound after a
+                // delete. The static activity reference may be null once that screen is gone.
                 if (Hide_video_AlbumActivity.hide_video_AlbumActivity != null) {
-                    Hide_video_AlbumActivity.hide_video_AlbumActivity.option_dilog_Call(position);
+                    Hide_video_AlbumActivity.hide_video_AlbumActivity.option_dilog_Call(holder.getAdapterPosition());
                 }
             }
         });

@@ -128,7 +128,7 @@ public class Otherfilesalbum_Adpter extends SelectableAdapter<Otherfilesalbum_Ad
 			@Override
 			public void onClick(View view) {
 				if(OthersFiles_AlbumActivity.othersFiles_AlbumActivity!=null)
-					OthersFiles_AlbumActivity.othersFiles_AlbumActivity.option_dilog_Call(position);
+					OthersFiles_AlbumActivity.othersFiles_AlbumActivity.option_dilog_Call(holder.getAdapterPosition());
 
 			}
 		});

@@ -487,7 +487,7 @@ public class OthersFiles_AlbumActivity extends AppCompatActivity implements Othe
                     }
 
                     if (thread_delete != null && thread_delete.isAlive()) {
-                        thread_delete.stop();
+                        thread_delete.interrupt();
                     }
 
                 }
