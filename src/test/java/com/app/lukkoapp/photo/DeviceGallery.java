@@ -54,6 +54,16 @@ public class DeviceGallery extends ContentProvider {
         return f.getAbsolutePath();
     }
 
+    /** Same as addPhoto, listed as an MP4 video. */
+    public String addVideo(String album, String name) throws IOException {
+        String path = addPhoto(album, name);
+        ContentValues v = new ContentValues();
+        v.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        v.put("mime_type", "video/mp4");
+        db.update("files", v, "_data = ?", new String[]{path});
+        return path;
+    }
+
     public int count(String where) {
         try (Cursor c = db.rawQuery("SELECT * FROM files WHERE " + where, null)) {
             return c.getCount();
