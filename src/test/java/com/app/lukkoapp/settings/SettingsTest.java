@@ -40,6 +40,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
+import android.view.WindowManager;
+import android.widget.EditText;
+import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
+import com.app.lukkoapp.mallow.loginscreen.Setpassword;
+import com.app.lukkoapp.mallow.settings.Aboutapplock;
+import com.app.lukkoapp.mallow.settings.AssibilityHelp;
+import com.app.lukkoapp.mallow.settings.Change_Emial_id;
+import com.app.lukkoapp.mallow.settings.IconHide;
+import com.app.lukkoapp.mallow.settings.UpdateSecurityQuestion;
+import java.util.concurrent.TimeUnit;
+import me.zhanghai.android.patternlock.PatternView;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -107,6 +123,8 @@ public class SettingsTest {
         Intent list = shadowOf(s).getNextStartedActivity();
         LanguageList l = Robolectric.buildActivity(LanguageList.class, list).setup().get();
         RecyclerView rv = l.findViewById(R.id.recycler_view);
+        rv.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
         rv.getLayoutManager().findViewByPosition(8).performClick();   // Indonesian
         confirm();
         assertEquals("in", Saveboolean.get_language(l));
@@ -146,5 +164,120 @@ public class SettingsTest {
         assertEquals(300000, new Saveboolean().get_relocktimer(s));
         assertEquals("5 " + s.getString(R.string.Minute), s.os_versions.get(14).getDiscpration());
         assertEquals(s.getString(R.string.Application_Theme_Utext), s.os_versions.get(15).getTitle());
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void changedPinIsSavedAndSelectsThePinLock() {
+        Settings s = open();
+        tapRow(s, 7);
+        Setpassword p = Robolectric.buildActivity(Setpassword.class, next(s)).setup().get();
+        int[] keys = {R.id.pin_btn1, R.id.pin_btn2, R.id.pin_btn3, R.id.pin_btn4, R.id.okbtn};
+        for (int round = 0; round < 2; round++)
+            for (int k : keys) {
+                p.findViewById(k).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        assertEquals("1234", SavePasswordand_emailid.getPassword(p));
+        assertFalse(Saveboolean.getbooleandata(p, "LOCKTYPE"));
+    }
+
+    @Test
+    public void recoveryMailIsChangedOnlyWhenTheOldOneMatches() {
+        app().getSharedPreferences("SplashScreen_sportGuru", 0).edit().putString("EMAIL_ID", "old@example.com").commit();
+        Settings s = open();
+        tapRow(s, 12);
+        Change_Emial_id c = Robolectric.buildActivity(Change_Emial_id.class, next(s)).setup().get();
+        ((EditText) c.findViewById(R.id.oldgmail)).setText("someone@example.com");
+        ((EditText) c.findViewById(R.id.newgmail)).setText("new@example.com");
+        c.findViewById(R.id.savebutton).performClick();
+        assertEquals("old@example.com", SavePasswordand_emailid.get_EmailID(c));
+        ((EditText) c.findViewById(R.id.oldgmail)).setText("OLD@example.com");
+        c.findViewById(R.id.savebutton).performClick();
+        assertEquals("new@example.com", SavePasswordand_emailid.get_EmailID(c));
+    }
+
+    @Test
+    public void securityQuestionAndAnswerAreSaved() {
+        Settings s = open();
+        tapRow(s, 13);
+        UpdateSecurityQuestion q = Robolectric.buildActivity(UpdateSecurityQuestion.class, next(s)).setup().get();
+        ((EditText) q.findViewById(R.id.oldgmail)).setText("First pet?");
+        ((EditText) q.findViewById(R.id.newgmail)).setText("Rex");
+        q.findViewById(R.id.savebutton).performClick();
+        assertEquals("First pet?", SavePasswordand_emailid.getSecurity_qes_ans(q, "SECURITYQUESTION"));
+        assertEquals("Rex", SavePasswordand_emailid.getSecurity_qes_ans(q, "SECURITYANS"));
+    }
+
+    @Test
+    public void notificationRowPostsAndRemovesTheRunningNotice() {
+        Settings s = open();
+        NotificationManager nm = s.getSystemService(NotificationManager.class);
+        rowSwitch(s, 2).performClick();
+        assertEquals(1, shadowOf(nm).size());
+        rowSwitch(s, 2).performClick();
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    @Test
+    public void patternLineRowTurnedOffHidesTheLineOnTheLock() {
+        Settings s = open();
+        rowSwitch(s, 9).performClick();
+        assertTrue(Saveboolean.getbooleandata(s, "VISIBLE_PTNER"));
+        rowSwitch(s, 9).performClick();
+        Intent lock = new Intent(app(), SampleConfirmPatternActivity.class).putExtra("PAKAGENAME", app().getPackageName());
+        Robolectric.buildActivity(SampleConfirmPatternActivity.class, lock).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PatternView pattern = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(WindowManager.class))).getViews())
+            if (v.findViewById(R.id.pl_pattern) != null) pattern = v.findViewById(R.id.pl_pattern);
+        assertTrue(pattern.isInStealthMode());
+    }
+
+    @Test
+    public void appColourIsSavedAndThemesTheScreens() {
+        Settings s = open();
+        tapRow(s, 15);
+        ShadowDialog.getLatestDialog().findViewById(R.id.c5).performClick();
+        assertEquals(5, Saveboolean.get_apptheme(s));
+        Settings again = open();
+        assertEquals(R.style.AppTheme_five, (int) shadowOf(again).callGetThemeResId());
+    }
+
+    @Test
+    public void aboutEulaAndPrivacyRowsOpenTheirPages() {
+        Settings s = open();
+        tapRow(s, 21);
+        Aboutapplock about = Robolectric.buildActivity(Aboutapplock.class, next(s)).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.appversnnametext)).getText().toString().endsWith("1.0"));
+        tapRow(s, 23);
+        assertEquals(Intent.ACTION_VIEW, next(s).getAction());
+        tapRow(s, 24);
+        assertEquals(s.getString(R.string.eula_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void accessibilityHelpFollowsTheSystemPage() {
+        Settings s = open();
+        Settings.call_assibility_activity(s, "ON");
+        assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(s).getNextStartedActivityForResult().intent.getAction());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AssibilityHelp help = Robolectric.buildActivity(AssibilityHelp.class, next(s)).setup().get();
+        assertEquals(s.getString(R.string.assibility_on_help), ((TextView) help.findViewById(R.id.give)).getText().toString());
+    }
+
+    @Test
+    public void hidingTheIconDisablesTheLauncherEntryUntilShownAgain() {
+        IconHide h = Robolectric.buildActivity(IconHide.class).setup().get();
+        ComponentName launcher = new ComponentName(h, IconHide.LAUNCHER_ALIAS);
+        h.findViewById(R.id.checkbox).performClick();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, h.getPackageManager().getComponentEnabledSetting(launcher));
+        assertTrue(Saveboolean.get_iconhideboolan(h));
+        h.findViewById(R.id.checkbox).performClick();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, h.getPackageManager().getComponentEnabledSetting(launcher));
     }
 }
