@@ -94,7 +94,7 @@ public class PhotoListActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView imageView = convertView == null ? new ImageView(PhotoListActivity.this) : (ImageView) convertView;
-                imageView.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.getWidth() / 3));
+                imageView.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().widthPixels / 3));
                 Glide.with(PhotoListActivity.this).load(new File(path, Hackpakage.get(position)[1])).centerCrop().into(imageView);
                 return imageView;
             }
