@@ -38,7 +38,9 @@ public class IntruderSelfieTest {
         Host.pinSet("1234");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
-        IntrudurSettings settings = Robolectric.buildActivity(IntrudurSettings.class).setup().get();
+        PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
+        list.findViewById(R.id.intrudersetting).performClick();
+        IntrudurSettings settings = Host.next(list, IntrudurSettings.class);
         Host.tapRow((RecyclerView) settings.findViewById(R.id.recycler_view), 2);
         AlertDialog attempts = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(attempts.getListView()).performItemClick(1);
@@ -53,7 +55,7 @@ public class IntruderSelfieTest {
         assertEquals("Lukko", rows.get(0)[0]);
         assertTrue(Saveboolean.getbooleandata(lock, "SELFE"));
 
-        PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
+        list = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
         GridView grid = list.findViewById(R.id.gridview);
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
