@@ -15,6 +15,7 @@ import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.settings.Settings;
 import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.lockscre.Changepincode;
+import com.app.lukkoapp.play.lockscre.TimeLockScreen;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AppThemeUtility;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleSetPatternActivity;
@@ -69,7 +70,9 @@ public class LoginScreen extends AppCompatActivity {
     private void blockActivity(boolean ispattern) {
         isforgotopen = true;
         Intent intent;
-        if (ispattern) {
+        if (Saveboolean.getTimeLock(this)) {
+            intent = new Intent(this, TimeLockScreen.class);
+        } else if (ispattern) {
             Settings.ischnagepattner = false;
             intent = new Intent(this, SampleConfirmPatternActivity.class);
         } else if (Saveboolean.get_theamtype(this).equalsIgnoreCase("DIY")) {

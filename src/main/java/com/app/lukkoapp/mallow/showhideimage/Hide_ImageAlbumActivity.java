@@ -199,6 +199,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        UpdateDilogCall();
 
 
 
