@@ -87,6 +87,8 @@ public class LaterRunTest {
     public void updateLinkOpensNewVersionScreen() throws Exception {
         Intent next = splashNext(unlockToSplash("https://store.example/lukko"));
         assertEquals(NewVersionActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://store.example/lukko", next.getStringExtra("link"));
+        Activity newVersion = Robolectric.buildActivity(NewVersionActivity.class, next).setup().get();
+        newVersion.findViewById(R.id.cancelbutton1).performClick();
+        assertEquals("https://store.example/lukko", shadowOf(newVersion).getNextStartedActivity().getDataString());
     }
 }

@@ -39,7 +39,6 @@ public class LoginScreen extends AppCompatActivity {
         loginScreen = this;
         AppThemeUtility.settheme(loginScreen);
         super.onCreate(savedInstanceState);
-        KillAllActivity.kill_activity(loginScreen);
         boolean ispattern = Saveboolean.getbooleandata(this, "LOCKTYPE");
         String secret = ispattern ? SampleSetPatternActivity.getPassword(this) : SavePasswordand_emailid.getPassword(this);
         if (!secret.equalsIgnoreCase("")) {
@@ -47,6 +46,7 @@ public class LoginScreen extends AppCompatActivity {
             finish();
             return;
         }
+        KillAllActivity.kill_activity(loginScreen);
         setContentView(R.layout.lockoption);
         findViewById(R.id.fingerprint).setVisibility(View.GONE);
         findViewById(R.id.passwortype).setOnClickListener(new View.OnClickListener() {
