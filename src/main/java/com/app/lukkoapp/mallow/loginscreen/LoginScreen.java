@@ -15,6 +15,7 @@ import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.settings.Settings;
 import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.lockscre.Changepincode;
+import com.app.lukkoapp.play.lockscre.TimeLockScreen;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AppThemeUtility;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleSetPatternActivity;
@@ -38,7 +39,6 @@ public class LoginScreen extends AppCompatActivity {
         loginScreen = this;
         AppThemeUtility.settheme(loginScreen);
         super.onCreate(savedInstanceState);
-        KillAllActivity.kill_activity(loginScreen);
         boolean ispattern = Saveboolean.getbooleandata(this, "LOCKTYPE");
         String secret = ispattern ? SampleSetPatternActivity.getPassword(this) : SavePasswordand_emailid.getPassword(this);
         if (!secret.equalsIgnoreCase("")) {
@@ -46,6 +46,7 @@ public class LoginScreen extends AppCompatActivity {
             finish();
             return;
         }
+        KillAllActivity.kill_activity(loginScreen);
         setContentView(R.layout.lockoption);
         findViewById(R.id.fingerprint).setVisibility(View.GONE);
         findViewById(R.id.passwortype).setOnClickListener(new View.OnClickListener() {
@@ -69,7 +70,9 @@ public class LoginScreen extends AppCompatActivity {
     private void blockActivity(boolean ispattern) {
         isforgotopen = true;
         Intent intent;
-        if (ispattern) {
+        if (Saveboolean.getTimeLock(this)) {
+            intent = new Intent(this, TimeLockScreen.class);
+        } else if (ispattern) {
             Settings.ischnagepattner = false;
             intent = new Intent(this, SampleConfirmPatternActivity.class);
         } else if (Saveboolean.get_theamtype(this).equalsIgnoreCase("DIY")) {
