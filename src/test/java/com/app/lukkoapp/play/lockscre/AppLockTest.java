@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
@@ -20,16 +21,21 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.Installapplication;
+import com.app.lukkoapp.echessa.designdemo.MainActivity;
+import com.app.lukkoapp.mallow.dilog.AllApplockPermationDialog;
 import com.app.lukkoapp.mallow.lockedapps.LockedApplication;
 import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.unlockedapp.DataBaseUnlockapp;
@@ -39,8 +45,9 @@ import com.app.lukkoapp.nevways.serviceslock.AppCheckServices;
 import com.app.lukkoapp.nevways.serviceslock.Utility_lock;
 import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.pkginstaller.AlertDialogActivity;
-import com.app.lukkoapp.rosenpin.androidL.dialog.AssibilityServicsDilog;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +70,7 @@ public class AppLockTest {
     private static final String MAIL = "com.example.mail";
     private static final String HOME = "com.example.home";
     private Application app;
+    private MainActivity main;
     private long eventTime = System.currentTimeMillis() - 1800000;
 
     @Before
@@ -101,23 +112,30 @@ public class AppLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** Starts the program and runs the service it asks for, as the system would. */
-    private void start() {
-        AssibilityServicsDilog.startservices(app);
+    /** Opens the main screen, as the start does once unlocked, and runs the service it starts, as the system would. */
+    private void start() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AppCheckServices.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(AppCheckServices.class, service).create().startCommand(0, 1);
-    }
-
-    /** Opens the app-lock list and taps the switch of the app with this label. */
-    private void lockInList(String label) throws InterruptedException {
-        Installapplication list = Robolectric.buildActivity(Installapplication.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
-        for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
+        // the Home tab's first scan of the installed apps
+        RecyclerView strip = main.findViewById(R.id.recyclerViewapplock);
+        for (int i = 0; i < 250 && strip.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        tap(rows, label);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Opens the app-lock list from the Home tab. */
+    private ActivityController<Installapplication> openList() {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.getChildAt(0).findViewById(R.id.settingbutton).performClick();
+        return Robolectric.buildActivity(Installapplication.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    private void lockInList(String label) {
+        tap((RecyclerView) openList().get().findViewById(R.id.recyclerview), label);
     }
 
     /** Taps the switch in the row with this label. */
@@ -172,12 +190,27 @@ public class AppLockTest {
     }
 
     @Test
-    public void lockingAnAppInTheListLocksIt() throws Exception {
+    public void anAppIsLockedInTheListOnceThePermissionsAreGranted() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
         start();
-        lockInList("Mail");
-        assertTrue(new DataBaseAdapter(app).islockapp(MAIL));
-        lockInList("Mail");
-        assertFalse(new DataBaseAdapter(app).islockapp(MAIL));
+        ActivityController<Installapplication> list = openList();
+        RecyclerView rows = list.get().findViewById(R.id.recyclerview);
+        DataBaseAdapter locks = new DataBaseAdapter(app);
+        tap(rows, "Mail");
+        Dialog permissions = ShadowDialog.getLatestDialog();
+        assertTrue(permissions instanceof AllApplockPermationDialog);
+        assertFalse(locks.islockapp(MAIL));
+
+        // the user grants the overlay in system settings and comes back
+        ShadowSettings.setCanDrawOverlays(true);
+        list.pause().resume();
+        assertFalse(permissions.isShowing());
+        tap(rows, "Mail");
+        assertTrue(locks.islockapp(MAIL));
+        assertFalse(unlockedNames().contains("Mail"));
+        tap(rows, "Mail");
+        assertFalse(locks.islockapp(MAIL));
+        assertTrue(unlockedNames().contains("Mail"));
     }
 
     @Test
@@ -262,6 +295,28 @@ public class AppLockTest {
         assertEquals(Changepincode.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anAppUnlockedUntilTheScreenGoesOffIsLockedAgainAfterIt() throws Exception {
+        Saveboolean.save_relocktimer(app, 518400000);
+        start();
+        lockInList("Mail");
+        foreground(MAIL);
+        lockScreen(Changepincode.class);
+        type(overlay(R.id.pin_btn0), "1234");
+        foreground(HOME);
+        foreground(MAIL);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getShortClassName());
+        }
+        assertEquals("[.play.lockscre.Changepincode, .play.lockscre.AfterScreenLock]", opened.toString());
+    }
+
     /** Installs an app, as the system would, and opens the prompt the app shows for it. */
     private View offerNewApp(String pkg, String label) {
         install(pkg, label);
@@ -288,13 +343,29 @@ public class AppLockTest {
         assertFalse(new DataBaseAdapter(app).islockapp("com.example.chat"));
     }
 
+    /** Opens the drawer item with this title and the screen it starts. */
+    private <T extends Activity> T fromDrawer(int title, Class<T> type) throws InterruptedException {
+        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (app.getString(title).contentEquals(menu.getItem(i).getTitle())) {
+                ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+            }
+        }
+        Intent intent = null;
+        for (int i = 0; i < 50 && intent == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
     public void theLockedAndUnlockedListsChangeTheSameState() throws Exception {
         install("com.example.notes", "Notes");
         start();
-        lockInList("Mail");
-        lockInList("Mail");
-        UnlockedApplication unlocked = Robolectric.buildActivity(UnlockedApplication.class).setup().get();
+        UnlockedApplication unlocked = fromDrawer(R.string.Uapp, UnlockedApplication.class);
         RecyclerView rows = unlocked.findViewById(R.id.recyclerview);
         tap(rows, "Home");
         tap(rows, "Mail");
@@ -303,18 +374,18 @@ public class AppLockTest {
         assertTrue(locks.islockapp(MAIL));
         assertFalse(locks.islockapp("com.example.notes"));
 
-        LockedApplication locked = Robolectric.buildActivity(LockedApplication.class).setup().get();
+        LockedApplication locked = fromDrawer(R.string.Lapp, LockedApplication.class);
         shadowOf(locked).clickMenuItem(R.id.serchview);
         ((EditText) locked.findViewById(R.id.editText1)).setText("ma");
         rows = locked.findViewById(R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
         tap(rows, "Mail");
         assertFalse(locks.islockapp(MAIL));
-        assertTrue(new DataBaseUnlockapp(app).getAllunlockedapp().toString(), unlockedNames().contains("Mail"));
+        assertTrue(unlockedNames().contains("Mail"));
     }
 
     private List<String> unlockedNames() {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (UnlockAppData row : new DataBaseUnlockapp(app).getAllunlockedapp()) {
             names.add(row.getName());
         }
