@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.lukkoapp.R;
+import com.app.lukkoapp.mallow.otherfiles.OtherFilesUtility;
 import com.app.lukkoapp.mallow.allarrylist.CoverPhoto_DataBase;
 import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.allarrylist.Utility;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lukkoapp.R;
+import com.app.lukkoapp.mallow.otherfiles.OtherFilesUtility;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
 import com.app.lukkoapp.mallow.allarrylist.TabClass;
 import com.app.lukkoapp.mallow.allarrylist.Utility;

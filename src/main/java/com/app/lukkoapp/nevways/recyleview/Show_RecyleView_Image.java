@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lukkoapp.R;
+import com.app.lukkoapp.mallow.otherfiles.OtherFilesUtility;
 import com.app.lukkoapp.add.com.KillAllActivity;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
 import com.app.lukkoapp.mallow.allarrylist.FolderNmaeDatabase;
