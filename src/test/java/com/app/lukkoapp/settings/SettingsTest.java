@@ -2,6 +2,7 @@ package com.app.lukkoapp.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import com.app.lukkoapp.mallow.settings.AssibilityHelp;
 import com.app.lukkoapp.mallow.settings.Change_Emial_id;
 import com.app.lukkoapp.mallow.settings.IconHide;
 import com.app.lukkoapp.mallow.settings.UpdateSecurityQuestion;
+import com.app.lukkoapp.play.lockscre.Changepincode;
 import java.util.concurrent.TimeUnit;
 import me.zhanghai.android.patternlock.PatternView;
 import org.robolectric.shadows.ShadowLooper;
@@ -279,5 +281,22 @@ public class SettingsTest {
         assertTrue(Saveboolean.get_iconhideboolan(h));
         h.findViewById(R.id.checkbox).performClick();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, h.getPackageManager().getComponentEnabledSetting(launcher));
+    }
+
+    @Test
+    public void randomKeypadRowShufflesThePinPad() {
+        Settings s = open();
+        rowSwitch(s, 11).performClick();
+        Intent lock = new Intent(app(), Changepincode.class).putExtra("PAKAGENAME", app().getPackageName());
+        Robolectric.buildActivity(Changepincode.class, lock).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder pad = new StringBuilder();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(WindowManager.class))).getViews())
+            if (v.findViewById(R.id.pin_btn0) != null)
+                for (int id : new int[]{R.id.pin_btn0, R.id.pin_btn1, R.id.pin_btn2, R.id.pin_btn3, R.id.pin_btn4,
+                        R.id.pin_btn5, R.id.pin_btn6, R.id.pin_btn7, R.id.pin_btn8, R.id.pin_btn9})
+                    pad.append(((TextView) v.findViewById(id)).getText());
+        assertEquals(10, pad.length());
+        assertNotEquals("0123456789", pad.toString());
     }
 }
