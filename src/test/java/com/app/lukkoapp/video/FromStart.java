@@ -1,16 +1,23 @@
 package com.app.lukkoapp.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
+import com.app.lukkoapp.mallow.allarrylist.Utility;
+import com.app.lukkoapp.mallow.image.Copy_in_vid_Service;
+import com.app.lukkoapp.mallow.image.UNhide_servics;
 import com.app.lukkoapp.mallow.loginscreen.LoginScreen;
 import com.app.lukkoapp.play.lockscre.Changepincode;
 import com.app.lukkoapp.stubs.UpdateServer;
@@ -27,6 +34,10 @@ import java.util.Collections;
  */
 class FromStart {
     static MainActivity main() throws Exception {
+        // The vault's paths were fixed when Utility was first loaded, under an earlier test's storage.
+        Utility.pathdata = Environment.getExternalStorageDirectory() + "/Android/data";
+        UNhide_servics.filecopycount = 0;  // a fresh process; an earlier test may end before its batch did
+        Copy_in_vid_Service.filecopycount = 0;
         RuntimeEnvironment.getApplication().getSharedPreferences("SplashScreen_sportGuru", 0).edit().putString("PASSWORD", "1234").commit();
         UpdateServer server = new UpdateServer(0, Collections.<String, String>emptyMap()).start();
         System.setProperty("update.url", "http://127.0.0.1:" + server.getPort() + "/api/newappurl?app_name=lukko");
@@ -54,7 +65,7 @@ class FromStart {
         for (int k = 0; k < nav.getMenu().size(); k++) {
             MenuItem item = nav.getMenu().getItem(k);
             if (main.getString(title).equals(String.valueOf(item.getTitle()))) {
-                nav.getMenu().performIdentifierAction(item.getItemId(), 0);
+                ((MenuBuilder) nav.getMenu()).performItemAction(item, 0);  // the items have no ids
             }
         }
         return later(cls);
@@ -73,6 +84,7 @@ class FromStart {
         do {  // screens started on the way (ads, the home tab's prompts) are left unopened
             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (i != null && (i.getComponent() == null || !cls.getName().equals(i.getComponent().getClassName())));
+        assertNotNull(cls.getName() + " not started", i);
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 

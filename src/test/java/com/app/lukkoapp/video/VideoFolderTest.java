@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lukkoapp.R;
+import com.app.lukkoapp.echessa.designdemo.MainActivity;
 import com.app.lukkoapp.mallow.Show_h_video.Hide_video_AlbumActivity;
 import com.app.lukkoapp.mallow.Show_h_video.Show_Hide_Video_Gridview;
 import com.app.lukkoapp.mallow.Show_h_video.Videoplayer_Activity;
@@ -43,12 +44,13 @@ public class VideoFolderTest {
 
     @Test
     public void playSelectUnhideDelete() throws Exception {
+        MainActivity main = FromStart.main();
         DeviceGallery gallery = DeviceGallery.install();
         String[] videos = {gallery.addVideo("Camera", "a.mp4"), gallery.addVideo("Camera", "b.mp4"), gallery.addVideo("Camera", "c.mp4")};
         for (String v : videos) {
             new Image_Video_Copy().Hide_videoe(v, RuntimeEnvironment.getApplication(), "My Video");
         }
-        Hide_video_AlbumActivity album = FromStart.drawer(FromStart.main(), R.string.video_V, Hide_video_AlbumActivity.class);
+        Hide_video_AlbumActivity album = FromStart.drawer(main, R.string.video_V, Hide_video_AlbumActivity.class);
         album.onItemClicked(0);
         Show_Hide_Video_Gridview folder = FromStart.later(Show_Hide_Video_Gridview.class);
         RecyclerView grid = folder.findViewById(R.id.recyclerView);
