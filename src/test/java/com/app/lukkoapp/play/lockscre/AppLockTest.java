@@ -163,6 +163,14 @@ public class AppLockTest {
         return screen;
     }
 
+    /** Starts the program, locks Mail in the list and brings Mail forward: the lock screen it gets. */
+    private <T extends Activity> T lockedMail(Class<T> type) throws InterruptedException {
+        start();
+        lockInList("Mail");
+        foreground(MAIL);
+        return lockScreen(type);
+    }
+
     /** The overlay window holding this view id. */
     private View overlay(int id) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
@@ -215,11 +223,9 @@ public class AppLockTest {
 
     @Test
     public void theChosenLockScreenOpensWhenTheLockedAppComesForward() throws Exception {
-        start();
-        lockInList("Mail");
-        foreground(MAIL);
-        lockScreen(Changepincode.class);
+        lockedMail(Changepincode.class);
 
+        // the choices Settings and the theme screen store: pattern, a downloaded theme with PIN, time PIN
         Saveboolean.savebooleandata(app, "LOCKTYPE", true);
         foreground(HOME);
         foreground(MAIL);
@@ -239,10 +245,7 @@ public class AppLockTest {
 
     @Test
     public void pinScreenRefusesAWrongPinAndLetsTheRightOneThrough() throws Exception {
-        start();
-        lockInList("Mail");
-        foreground(MAIL);
-        Changepincode screen = lockScreen(Changepincode.class);
+        Changepincode screen = lockedMail(Changepincode.class);
         View pad = overlay(R.id.pin_btn0);
         type(pad, "4321");
         assertFalse(screen.isFinishing());
@@ -262,10 +265,7 @@ public class AppLockTest {
     @Test
     public void themePinScreenRefusesAWrongPinAndLetsTheRightOneThrough() throws Exception {
         Saveboolean.savetheamtype(app, "DIY");
-        start();
-        lockInList("Mail");
-        foreground(MAIL);
-        Pin_Theam screen = lockScreen(Pin_Theam.class);
+        Pin_Theam screen = lockedMail(Pin_Theam.class);
         View pad = overlay(R.id.pin_btn0);
         type(pad, "4321");
         assertFalse(screen.isFinishing());
@@ -276,11 +276,8 @@ public class AppLockTest {
 
     @Test
     public void anUnlockedAppStaysOpenForTheRelockTime() throws Exception {
-        Saveboolean.save_relocktimer(app, 15000);
-        start();
-        lockInList("Mail");
-        foreground(MAIL);
-        lockScreen(Changepincode.class);
+        Saveboolean.save_relocktimer(app, 15000); // Settings' relock time "15 seconds"
+        lockedMail(Changepincode.class);
         // another app looked up while the lock screen is up does not take Mail's grace
         offerNewApp("com.example.chat", "Chat").findViewById(R.id.confirm_button).performClick();
         type(overlay(R.id.pin_btn0), "1234");
@@ -297,11 +294,8 @@ public class AppLockTest {
 
     @Test
     public void anAppUnlockedUntilTheScreenGoesOffIsLockedAgainAfterIt() throws Exception {
-        Saveboolean.save_relocktimer(app, 518400000);
-        start();
-        lockInList("Mail");
-        foreground(MAIL);
-        lockScreen(Changepincode.class);
+        Saveboolean.save_relocktimer(app, 518400000); // Settings' relock time "until the screen is locked"
+        lockedMail(Changepincode.class);
         type(overlay(R.id.pin_btn0), "1234");
         foreground(HOME);
         foreground(MAIL);
