@@ -712,7 +712,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
                 Preview.relasecamera();
             try {
                 if (wm != null) {
-                    if (Finger_Utility.chake_overlay(changepincode) || pkgname.equalsIgnoreCase(changepincode.getPackageName())) {
+                    if (Finger_Utility.chake_overlay(changepincode) && !pkgname.equalsIgnoreCase(changepincode.getPackageName())) {
 
                         wm.removeViewImmediate(view);
 
