@@ -285,11 +285,16 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
         ApplicationInfo app = null;
         try {
             // API level 22 and below use the older package-installer package name, and newer
-            // levels use the other one. If the lookup throws, the outer catch handles it.
+            // levels use the other one, or the older one where only that exists. If the lookup
+            // throws, the outer catch handles it.
             if (Build.VERSION.SDK_INT <= 22) {
                 app = installapplication.getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
             } else {
-                app = installapplication.getPackageManager().getApplicationInfo("com.google.android.packageinstaller", 0);
+                try {
+                    app = installapplication.getPackageManager().getApplicationInfo("com.google.android.packageinstaller", 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    app = installapplication.getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
+                }
             }
 
             try {
