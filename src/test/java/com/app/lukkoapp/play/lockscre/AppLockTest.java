@@ -222,6 +222,19 @@ public class AppLockTest {
     }
 
     @Test
+    public void theListsOwnFirstScanStoresTheAppsWhereOnlyTheOlderInstallerExists() throws Exception {
+        install("com.android.packageinstaller", "Package installer");
+        // opened before the Home tab has scanned the apps
+        RecyclerView rows = Robolectric.buildActivity(Installapplication.class).setup().get().findViewById(R.id.recyclerview);
+        for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(unlockedNames().contains("Mail"));
+        assertTrue(unlockedNames().contains("Package installer"));
+    }
+
+    @Test
     public void theChosenLockScreenOpensWhenTheLockedAppComesForward() throws Exception {
         lockedMail(Changepincode.class);
 
