@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /**
  * The host's part: the device's media store ("media" authority) over an in-memory table, and
@@ -26,6 +27,10 @@ public class DeviceGallery extends ContentProvider {
     static final String COLUMNS = "_id INTEGER PRIMARY KEY, _data TEXT, bucket_id INTEGER, bucket_display_name TEXT,"
             + " datetaken INTEGER, width INTEGER, height INTEGER, media_type INTEGER, mime_type TEXT";
     SQLiteDatabase db;
+    long taken;
+    /** While set, the gallery answers a delete only after a release, so a test can act in the middle of a batch. */
+    public volatile Semaphore hold;
+    public volatile boolean held;
 
     public static DeviceGallery install() {
         ProviderInfo info = new ProviderInfo();
@@ -33,9 +38,9 @@ public class DeviceGallery extends ContentProvider {
         return Robolectric.buildContentProvider(DeviceGallery.class).create(info).get();
     }
 
-    /** Writes a small JPEG-named file in DCIM/&lt;album&gt; and lists it as a photo of that bucket. */
+    /** Writes a small JPEG-named file in DCIM/&lt;album&gt; and lists it as that bucket's newest photo. */
     public String addPhoto(String album, String name) throws IOException {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + album);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), album);
         dir.mkdirs();
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -45,7 +50,7 @@ public class DeviceGallery extends ContentProvider {
         v.put("_data", f.getAbsolutePath());
         v.put("bucket_id", dir.getAbsolutePath().toLowerCase().hashCode());
         v.put("bucket_display_name", album);
-        v.put("datetaken", System.currentTimeMillis());
+        v.put("datetaken", ++taken);
         v.put("width", 640);
         v.put("height", 480);
         v.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
@@ -95,6 +100,10 @@ public class DeviceGallery extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        if (hold != null) {
+            held = true;
+            hold.acquireUninterruptibly();
+        }
         String where = selection == null ? "1" : selection;
         try (Cursor c = builder(uri).query(db, new String[]{"_id"}, where, args, null, null, null)) {
             int n = 0;
