@@ -49,7 +49,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.benhirashima.deviceadminbugdemo.Rate_Share_Moreapps;
-import com.app.lukkoapp.echessa.designdemo.DataBaseAdapter;
 import com.app.lukkoapp.echessa.designdemo.SplashScreen;
 import com.app.lukkoapp.mallow.allarrylist.AndroidEightUtility;
 import com.app.lukkoapp.mallow.allarrylist.Firebase;
@@ -66,6 +65,8 @@ import com.app.lukkoapp.play.lockscre.Buttonclick;
 import com.app.lukkoapp.play.lockscre.Finger_Utility;
 import com.app.lukkoapp.play.lockscre.HomeWatcher;
 import com.app.lukkoapp.play.lockscre.OnHomePressedListener;
+
+import me.zhanghai.android.patternlock.PatternView;
 
 /**
  * Base for the pattern lock screen. It inflates one of three theme layouts into a shared static
@@ -749,7 +750,7 @@ public class BasePatternActivity extends AppCompatActivity {
                     // Announces that this package passed the lock. It then waits 600 ms so the
                     // green tint is visible before lock() and remove() run.
                     sendBroadcast(new Intent().setAction(ACTION_APPLICATION_PASSED)
-                            .putExtra(EXTRA_PACKAGE_NAME, DataBaseAdapter.pakagename));
+                            .putExtra(EXTRA_PACKAGE_NAME, pkgname));
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
