@@ -9,13 +9,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lukkoapp.mallow.allarrylist.Utility;
-import com.sun.net.httpserver.HttpServer;
+import com.app.lukkoapp.stubs.UpdateServer;
 
 import org.apache.commons.io.FileUtils;
 
@@ -27,8 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * on this machine, and a finger that taps views and follows the activities the app starts.
  */
 public class Vault {
-    static HttpServer server;
+    static UpdateServer server;
     public static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** The device: one storage root as on a phone (Robolectric keeps the public folders apart), its system UI, and the storage and camera permissions the user granted. */
@@ -63,15 +61,9 @@ public class Vault {
         Application app = device();
         app.getSharedPreferences("SplashScreen_sportGuru", 0).edit().putString("PASSWORD", "1234").commit();
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", ex -> {
-                byte[] b = "{\"link\":\"\"}".getBytes();
-                ex.sendResponseHeaders(200, b.length);
-                try (OutputStream o = ex.getResponseBody()) { o.write(b); }
-            });
-            server.start();
+            server = new UpdateServer(0, Collections.<String, String>emptyMap()).start();
         }
-        System.setProperty("update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/update");
+        System.setProperty("update.url", "http://127.0.0.1:" + server.getPort() + "/api/newappurl?app_name=lukko");
         Robolectric.buildActivity(Class.forName("com.app.lukkoapp.mallow.loginscreen.LoginScreen")
                 .asSubclass(Activity.class)).setup();
         Activity lock = next();
