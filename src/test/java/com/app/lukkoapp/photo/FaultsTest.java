@@ -12,16 +12,13 @@ import com.app.lukkoapp.mallow.allarrylist.FolderNmaeDatabase;
 import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Semaphore;
 
 import static org.junit.Assert.assertEquals;
 
 /** Faults that broke the photo jobs: each test fails on the first commit. */
-@RunWith(RobolectricTestRunner.class)
-public class FaultsTest {
+public class FaultsTest extends VaultTest {
 
     @Test
     public void cancelStopsTheSecondHideBatchToo() throws Exception {

@@ -14,15 +14,12 @@ import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.allarrylist.HidendataStore;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class FolderJobTest {
+public class FolderJobTest extends VaultTest {
 
     /** Taps the option button of the folder at the row on Home and returns the option dialog. */
     static Dialog options(int row) {

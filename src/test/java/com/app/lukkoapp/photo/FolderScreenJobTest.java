@@ -14,8 +14,6 @@ import com.app.lukkoapp.mallow.dilog.Unhide_progressdilog;
 import com.app.lukkoapp.nevways.recyleview.RecyleViewDataBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -27,8 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class FolderScreenJobTest {
+public class FolderScreenJobTest extends VaultTest {
 
     static String text(Object where, String id) {
         return ((TextView) Vault.id(where, id)).getText().toString();

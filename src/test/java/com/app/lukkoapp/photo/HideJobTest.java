@@ -13,8 +13,6 @@ import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.allarrylist.HidendataStore;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,8 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class HideJobTest {
+public class HideJobTest extends VaultTest {
 
     @Test
     public void photosPickedFromAGalleryAlbumOrTakenWithTheCameraMoveIntoTheFolder() throws Exception {

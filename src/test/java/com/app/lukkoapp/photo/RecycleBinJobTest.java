@@ -14,8 +14,6 @@ import com.app.lukkoapp.mallow.dilog.Unhide_progressdilog;
 import com.app.lukkoapp.nevways.recyleview.RecyleViewDataBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -26,8 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class RecycleBinJobTest {
+public class RecycleBinJobTest extends VaultTest {
 
     /** Opens the recycle bin from Home's more-features list; returns its image tab once loaded. */
     static View bin(int expected) throws Exception {

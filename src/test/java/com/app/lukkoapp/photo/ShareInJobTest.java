@@ -9,9 +9,7 @@ import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 import com.app.lukkoapp.mallow.fromshare.FromShareapp;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,8 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class ShareInJobTest {
+public class ShareInJobTest extends VaultTest {
 
     static Activity share(Intent intent) throws InterruptedException {
         Activity a = Robolectric.buildActivity(FromShareapp.class, intent).setup().get();

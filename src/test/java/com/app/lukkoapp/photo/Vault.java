@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.lukkoapp.mallow.allarrylist.Utility;
-import com.app.lukkoapp.stubs.UpdateServer;
+import androidx.core.content.FileProvider;
 
-import org.apache.commons.io.FileUtils;
+import com.app.lukkoapp.mallow.allarrylist.Utility;
+import com.app.lukkoapp.mallow.image.Copy_in_vid_Service;
+import com.app.lukkoapp.mallow.image.UNhide_servics;
+import com.app.lukkoapp.stubs.UpdateServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +43,7 @@ public class Vault {
     public static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** The device: one storage root as on a phone (Robolectric keeps the public folders apart), its system UI, and the storage and camera permissions the user granted. */
-    public static Application device() {
+    public static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
         PackageInfo systemui = new PackageInfo();
@@ -51,9 +53,24 @@ public class Vault {
         shadowOf(app.getPackageManager()).installPackage(systemui);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // The vault's folder keeps the storage path of the first run in this JVM: empty it, as on a new phone.
-        FileUtils.deleteQuietly(new File(Utility.pathdata, Utility.fldername));
+        newProcess();
         return app;
+    }
+
+    /**
+     * What a new process of the app starts with. Robolectric keeps classes loaded between tests, so
+     * the vault's paths (taken from the storage of the first test), batch counters a test left
+     * running, and the storage root the FileProvider remembered are set back.
+     */
+    public static void newProcess() throws Exception {
+        Utility.pathdata = Environment.getExternalStorageDirectory() + "/Android/data";
+        Utility.sharepath = Utility.pathdata + "/com.nevways.applock/cache";
+        Copy_in_vid_Service.filecopycount = 0;
+        UNhide_servics.filecopycount = 0;
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        controllers.clear();
     }
 
     /** Starts the app from its launcher activity and unlocks it with the saved PIN; returns the main screen. */
