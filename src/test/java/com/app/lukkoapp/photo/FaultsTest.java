@@ -1,5 +1,6 @@
 package com.app.lukkoapp.photo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -12,10 +13,15 @@ import com.app.lukkoapp.mallow.allarrylist.FolderNmaeDatabase;
 import com.app.lukkoapp.mallow.allarrylist.Hide_and_Unhide_DB;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Faults that broke the photo jobs: each test fails on the first commit. */
 public class FaultsTest extends VaultTest {
@@ -61,5 +67,16 @@ public class FaultsTest extends VaultTest {
         Vault.until(() -> folders.get_allfoldername("imagefolder").size() == 5);
         Dialog options = FolderJobTest.options(4);
         assertEquals("F5", ((TextView) Vault.id(options, "foldername")).getText().toString());
+    }
+
+    @Test
+    public void videoAlbumAsksForStorageWithTheCodeItWaitsFor() throws Exception {
+        Vault.openHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Vault.tap(Vault.home(), "imagebutton");
+        Activity album = Vault.next();
+        ShadowActivity.PermissionsRequest asked = shadowOf(album).getLastRequestedPermission();
+        assertEquals(23, asked.requestCode);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 }
