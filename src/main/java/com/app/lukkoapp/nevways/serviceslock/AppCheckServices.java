@@ -29,7 +29,6 @@ import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.lockscre.ActivityStartingHandler;
 import com.app.lukkoapp.play.lockscre.Changepincode;
 import com.app.lukkoapp.play.lockscre.ScreenReceiver;
-import com.app.lukkoapp.play.pkginstaller.InstallReceiver;
 import com.app.lukkoapp.rosenpin.androidL.dialog.AssibilityServicsDilog;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
 import com.facebook.ads.NativeAd;
@@ -76,11 +75,6 @@ public class AppCheckServices extends Service {
             filter2.addAction(Intent.ACTION_SCREEN_OFF);
             BroadcastReceiver receiver = new ScreenReceiver();
             registerReceiver(receiver, filter2);
-            // From Android 8 on, package broadcasts reach only receivers registered at run time.
-            IntentFilter filter3 = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-            filter3.addAction(Intent.ACTION_PACKAGE_REMOVED);
-            filter3.addDataScheme("package");
-            registerReceiver(new InstallReceiver(), filter3);
             Utility_lock.dp=new DataBaseAdapter(getApplicationContext());
 
             try {

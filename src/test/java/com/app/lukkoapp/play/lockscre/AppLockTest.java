@@ -45,6 +45,7 @@ import com.app.lukkoapp.nevways.serviceslock.AppCheckServices;
 import com.app.lukkoapp.nevways.serviceslock.Utility_lock;
 import com.app.lukkoapp.nevways.thema.Pin_Theam;
 import com.app.lukkoapp.play.pkginstaller.AlertDialogActivity;
+import com.app.lukkoapp.play.pkginstaller.InstallReceiver;
 import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
 
 import com.google.android.material.navigation.NavigationView;
@@ -327,7 +328,8 @@ public class AppLockTest {
     /** Installs an app, as the system would, and opens the prompt the app shows for it. */
     private View offerNewApp(String pkg, String label) {
         install(pkg, label);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        // the system hands the package broadcast to the manifest's receiver
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).setClass(app, InstallReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         Intent prompt = shadowOf(app).getNextStartedActivity();
         assertEquals(AlertDialogActivity.class.getName(), prompt.getComponent().getClassName());
@@ -345,7 +347,7 @@ public class AppLockTest {
         popup.findViewById(R.id.confirm_button).performClick();
         assertTrue(new DataBaseAdapter(app).islockapp("com.example.chat"));
 
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.chat")));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.chat")).setClass(app, InstallReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new DataBaseAdapter(app).islockapp("com.example.chat"));
     }
