@@ -18,6 +18,8 @@ import com.app.lukkoapp.mallow.settings.Saveboolean;
 import com.app.lukkoapp.mallow.settings.Settings;
 import com.app.lukkoapp.play.lockscre.Changepincode;
 
+import com.app.lukkoapp.sm.mallowpattnerlock.SampleConfirmPatternActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,5 +56,15 @@ public class FingerprintTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Intent opened = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), opened.getComponent().getClassName());
+        assertTrue(lock.isFinishing());
+
+        // the pattern lock takes the same finger
+        Host.app().getSharedPreferences("PROJECT_NAME", 0).edit().putBoolean("LOCKTYPE", true).commit();
+        Host.app().getSharedPreferences("SplashScreen_sportGuru", 0).edit().putString("PATTERNLOCK", "any").commit();
+        SampleConfirmPatternActivity pattern = Host.lockScreen(SampleConfirmPatternActivity.class);
+        reader.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(SplashScreen.class.getName(), shadowOf(Host.app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pattern.isFinishing());
     }
 }

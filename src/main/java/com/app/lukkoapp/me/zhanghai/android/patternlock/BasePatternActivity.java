@@ -257,12 +257,12 @@ public class BasePatternActivity extends AppCompatActivity {
             }
             try {
                 if (wm != null) {
-                    // Removal must use the same view instance that was added. If the view was
-                    // attached with addContentView instead, this throws, and the empty catch
-                    // swallows it, so finish() is not reached on that path.
-                    wm.removeViewImmediate(view);
+                    // Removal must use the same view instance that was added. A view attached
+                    // with addContentView makes it throw, so the activity is finished first.
+                    WindowManager attached = wm;
                     wm = null;
                     basePatternActivity.finish();
+                    attached.removeViewImmediate(view);
                 }
             } catch (Exception e) {
             }
