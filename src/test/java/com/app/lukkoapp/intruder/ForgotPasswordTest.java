@@ -11,11 +11,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.mallow.loginscreen.LockOptionActivity;
 import com.app.lukkoapp.mallow.loginscreen.SavePasswordand_emailid;
 import com.app.lukkoapp.mallow.loginscreen.Setpassword;
 import com.app.lukkoapp.mallow.settings.ForgotPassword;
+import com.app.lukkoapp.mallow.settings.Settings;
 import com.app.lukkoapp.mallow.settings.UpdateSecurityQuestion;
 import com.app.lukkoapp.play.lockscre.Changepincode;
 import com.icegreen.greenmail.util.GreenMail;
@@ -77,6 +80,20 @@ public class ForgotPasswordTest {
         assertEquals("", set.getSharedPreferences("SplashScreen_sportGuru", 0).getString("FORGOTCODE", ""));
         Changepincode again = Host.next(set, Changepincode.class);
         assertEquals(again.getPackageName(), again.getIntent().getStringExtra("PAKAGENAME"));
+
+        // a later change of PIN from Settings opens no lock screen
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(7);
+        Host.tapRow(rows, 7);
+        Setpassword change = Host.next(settings, Setpassword.class);
+        for (int i = 0; i < 2; i++) {
+            Host.type(change, "4321", IntruderSelfieTest.PIN);
+            change.findViewById(R.id.okbtn).performClick();
+        }
+        Host.idle();
+        assertEquals("4321", SavePasswordand_emailid.getPassword(change));
+        assertNull(shadowOf(Host.app()).getNextStartedActivity());
     }
 
     @Test

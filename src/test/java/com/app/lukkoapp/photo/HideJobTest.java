@@ -27,12 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class HideJobTest extends VaultTest {
 
     @Test
-    public void photosPickedFromAGalleryAlbumOrTakenWithTheCameraMoveIntoTheFolder() throws Exception {
+    public void photosPickedFromAGalleryAlbumOrTakenWithTheCameraMoveIntoTheFolderAndHomeCountsThem() throws Exception {
         DeviceGallery gallery = DeviceGallery.install();
         String a = gallery.addPhoto("Camera", "a.jpg");
         String b = gallery.addPhoto("Camera", "b.jpg");
         String c = gallery.addPhoto("Camera", "c.jpg");
-        Vault.openHome();
+        Activity main = Vault.openHome();
         Activity grid = Vault.folder(0);
 
         Vault.tap(grid, "animation");
@@ -65,5 +65,10 @@ public class HideJobTest extends VaultTest {
         assertTrue(new File(a).exists());
         assertEquals(1, gallery.count("1"));
         assertEquals(3, ((RecyclerView) Vault.id(grid, "recyclerView")).getAdapter().getItemCount());
+
+        grid.finish();
+        Vault.controllers.get(main).pause().resume();
+        TextView folder = (TextView) Vault.id(Vault.row((RecyclerView) Vault.id(Vault.home(), "recyclerView"), 0), "list_gallery_album_tv_albumname");
+        assertEquals("My Image\n3", folder.getText().toString());
     }
 }

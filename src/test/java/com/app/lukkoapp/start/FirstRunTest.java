@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.lukkoapp.R;
 import com.app.lukkoapp.echessa.designdemo.MainActivity;
@@ -96,6 +97,7 @@ public class FirstRunTest {
         Activity set = Robolectric.buildActivity(SampleSetPatternActivity.class, intent).setup().get();
         PatternView patternView = set.findViewById(R.id.pl_pattern);
         draw(patternView, 0, 1, 2);
+        assertEquals("Connect at least 4 dots, please redraw", ((TextView) set.findViewById(R.id.pl_message_text)).getText().toString());
         draw(patternView, 0, 1, 2, 5);
         draw(patternView, 0, 1, 2, 4);
         assertFalse(set.isFinishing());

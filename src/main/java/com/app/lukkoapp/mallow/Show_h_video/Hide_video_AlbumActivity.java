@@ -167,7 +167,7 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
             @Override
             public void onClick(View v) {
                 // Opens the recycle bin (TabbarActivityMain) with ACTIVITYNAME "video" so that
-                // screen works on the video entries.
+                // screen opens on its Videos tab.
                 Intent intent = new Intent(Hide_video_AlbumActivity.this, TabbarActivityMain.class);
                 intent.putExtra("ACTIVITYNAME", "video");
                 startActivity(intent);

@@ -33,6 +33,9 @@ public class TabbarActivityMain extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // Each tab shows its own kind: the ACTIVITYNAME extra only picks the tab the screen opens on.
+        String activityname = getIntent().getStringExtra("ACTIVITYNAME");
+        getIntent().removeExtra("ACTIVITYNAME");
         final Fragment[] tabs = {new Show_RecyleView_Image("image"), new Show_RecyleView_Image("video"), new Show_RecyleView_Image("otherfiles")};
         final String[] titles = {"Images", "Videos", "Files"};
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -55,6 +58,7 @@ public class TabbarActivityMain extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setTabTextColors(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem("video".equals(activityname) ? 1 : "otherfiles".equals(activityname) ? 2 : 0);
     }
 
     @Override

@@ -172,5 +172,6 @@ public class ForgotPassword extends AppCompatActivity {
         intent.putExtra("PAKAGENAME", activity.getPackageName());
         activity.startActivity(intent);
         forgotPassword.finish();
+        forgotPassword = null;
     }
 }

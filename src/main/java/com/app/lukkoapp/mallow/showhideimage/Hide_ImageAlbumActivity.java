@@ -289,6 +289,9 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
     @Override
     public void onResume() {
         super.onResume();
+        if (hide_album_Adpter != null) {
+            hide_album_Adpter.notifyDataSetChanged();
+        }
         floating_button_animation(true);
 
 

@@ -73,7 +73,7 @@ public class SetPatternActivity extends AppCompatActivity implements PatternView
     }
 
     private void wrongPattern(int messageId) {
-        mMessageText.setText(messageId);
+        mMessageText.setText(getString(messageId, 4));
         mPatternView.setDisplayMode(PatternView.DisplayMode.Wrong);
         mPatternView.postDelayed(clearPatternRunnable, 2000);
     }
