@@ -138,7 +138,7 @@ public class All_app_Recycler_Adapter extends RecyclerView.Adapter<View_Holder> 
 
                 }
                 // If the package is not installed, the icon lookup throws and the rest of the
-                // block is skipped, so that row gets no checkbox state and no click listener.
+                // block is skipped, so that row gets its checkbox state and no click listener.
                 try {
                     if(allapp.getName().equalsIgnoreCase("Incoming Call")){
                         holder.appicon.setImageDrawable(context.getResources().getDrawable(R.drawable.incomingcall));
@@ -156,24 +156,27 @@ public class All_app_Recycler_Adapter extends RecyclerView.Adapter<View_Holder> 
                     }catch (Exception e){}
                     // The checks run in order: usage-stats access, then overlay, then battery
                     // optimization, then the one-time prompt for other phones below Lollipop. The
-                    // toggle is saved only when none of them fires, and the checkbox keeps its
-                    // toggled state otherwise.
+                    // toggle is saved only when none of them fires; a permission popup reverts the
+                    // checkbox, and the one-time prompt leaves it toggled.
                     holder.checkbox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Both flags are cleared before the popup, so later clicks skip the
                             // overlay and battery checks until something sets them again.
                             if(!AssibilityServicsDilog.hasUsageStatsPermission(context)) {
+                                ((CompoundButton) view).setChecked(!((CompoundButton) view).isChecked());
                                 Hide_ImageAlbumActivity.IsOpenOverDraw = false;
                                 Hide_ImageAlbumActivity.IsOpenBatteryoptimizator=false;
                                 Installapplication.installapplication.assibility_poup();
                             }
                             else  if(!Finger_Utility.chake_overlay(context) && Hide_ImageAlbumActivity.IsOpenOverDraw){
+                                ((CompoundButton) view).setChecked(!((CompoundButton) view).isChecked());
                                 Hide_ImageAlbumActivity.IsOpenOverDraw = false;
                                 Hide_ImageAlbumActivity.IsOpenBatteryoptimizator=false;
                                 Installapplication.installapplication.assibility_poup();
                             }
                             else  if(!AndroidEightUtility.checkIfBatteryOptimizationIgnored(context) && Hide_ImageAlbumActivity.IsOpenBatteryoptimizator){
+                                ((CompoundButton) view).setChecked(!((CompoundButton) view).isChecked());
                                 Hide_ImageAlbumActivity.IsOpenOverDraw = false;
                                 Hide_ImageAlbumActivity.IsOpenBatteryoptimizator=false;
                                 Installapplication.installapplication.assibility_poup();
@@ -223,6 +226,8 @@ public class All_app_Recycler_Adapter extends RecyclerView.Adapter<View_Holder> 
                         }
                     });
                 } catch (PackageManager.NameNotFoundException e) {
+                    holder.checkbox.setOnClickListener(null);
+                    holder.checkbox.setChecked(isloked(allapp.getA_pakagename()));
                 }
 
 
@@ -313,7 +318,7 @@ private void totaapploked(){
        try {
            PackageManager packageManager = context.getPackageManager();
            ApplicationInfo applicationInformation = packageManager.getApplicationInfo(PackgeName, PackageManager.GET_META_DATA);
-           Name = (String) packageManager.getApplicationLabel(applicationInformation);
+           Name = packageManager.getApplicationLabel(applicationInformation).toString();
        } catch (final PackageManager.NameNotFoundException e) {
        }
        return Name;

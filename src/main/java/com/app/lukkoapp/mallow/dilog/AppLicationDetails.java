@@ -108,7 +108,7 @@ public class AppLicationDetails extends Dialog implements
             ApplicationInfo applicationInformation = packageManager
                     .getApplicationInfo(packageNameList,
                             PackageManager.GET_META_DATA);
-            final String applicationName = (String) packageManager.getApplicationLabel(applicationInformation);
+            final String applicationName = packageManager.getApplicationLabel(applicationInformation).toString();
             return applicationName;
         } catch (final PackageManager.NameNotFoundException e) {
         }

@@ -231,7 +231,7 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
         ApplicationInfo ai;
         try {
             ai = pm.getApplicationInfo(pakagename, PackageManager.GET_META_DATA);
-            name = (String) pm.getApplicationLabel(ai);
+            name = pm.getApplicationLabel(ai).toString();
         } catch (PackageManager.NameNotFoundException e) {
         }
 

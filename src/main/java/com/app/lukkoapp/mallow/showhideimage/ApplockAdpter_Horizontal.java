@@ -558,7 +558,7 @@ public class ApplockAdpter_Horizontal extends
 			PackageManager packageManager = context.getPackageManager();
 			ApplicationInfo ai = packageManager.getApplicationInfo(pakagename,
 					PackageManager.GET_META_DATA);
-			Name = (String) packageManager.getApplicationLabel(ai);
+			Name = packageManager.getApplicationLabel(ai).toString();
 			if (Name.length() > 10) {
 				Name = Name.substring(0, 9) + "...";
 

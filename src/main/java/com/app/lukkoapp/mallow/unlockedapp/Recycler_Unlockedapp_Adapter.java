@@ -201,7 +201,7 @@ public class Recycler_Unlockedapp_Adapter extends RecyclerView.Adapter<View_Hold
             final PackageManager pm = context.getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(pakage_name, PackageManager.GET_META_DATA);
 
-            String applicationName1 = (String) pm.getApplicationLabel(ai);
+            String applicationName1 = pm.getApplicationLabel(ai).toString();
             return applicationName1;
         } catch (final PackageManager.NameNotFoundException e) {
             // An uninstalled package gets an empty title.

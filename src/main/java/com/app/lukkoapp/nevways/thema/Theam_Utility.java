@@ -65,7 +65,7 @@ public class Theam_Utility {
                 name1 = ("Incoming Call");
             }else {
                 ApplicationInfo ai = p.getApplicationInfo(name_pakage, 128);
-                name1 = (String) p.getApplicationLabel(ai);
+                name1 = p.getApplicationLabel(ai).toString();
             }
 
             if(name1.length()>10){

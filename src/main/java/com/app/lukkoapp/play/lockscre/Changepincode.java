@@ -790,7 +790,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
         else {
 
             ai = pm.getApplicationInfo(pakage, PackageManager.GET_META_DATA);
-            applicationName = (String) pm.getApplicationLabel(ai);
+            applicationName = pm.getApplicationLabel(ai).toString();
         }
         if (applicationName.length() > 10) {
             CharSequence s = applicationName.subSequence(0, 8);
@@ -1022,7 +1022,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
 
             PackageManager packageManager = getPackageManager();
             ApplicationInfo addaet = packageManager.getApplicationInfo(pkgname, PackageManager.GET_META_DATA);
-            Applicationname = (String) packageManager.getApplicationLabel(addaet);
+            Applicationname = packageManager.getApplicationLabel(addaet).toString();
             if (Applicationname.length() > 10) {
                 CharSequence s = Applicationname.subSequence(0, 8);
                 s = s + "..";
@@ -1095,7 +1095,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
             name = "Incoming Call";
         } else {
             ainfo = pm.getApplicationInfo(pkgname, PackageManager.GET_META_DATA);
-            name = (String) pm.getApplicationLabel(ainfo);
+            name = pm.getApplicationLabel(ainfo).toString();
         }
 
         password_layout.setVisibility(View.GONE);

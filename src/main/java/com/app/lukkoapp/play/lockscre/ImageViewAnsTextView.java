@@ -62,7 +62,7 @@ public class ImageViewAnsTextView {
         PackageManager packageManager= activity.getPackageManager();
         ApplicationInfo appInfo = packageManager.getApplicationInfo(pakagename,
                 PackageManager.GET_META_DATA);
-        String title= (String) packageManager.getApplicationLabel(appInfo);
+        String title= packageManager.getApplicationLabel(appInfo).toString();
         textView = new TextView(activity);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

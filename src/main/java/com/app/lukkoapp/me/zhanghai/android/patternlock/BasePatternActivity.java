@@ -598,7 +598,7 @@ public class BasePatternActivity extends AppCompatActivity {
         } else {
 
             ApplicationInfo ai = pm.getApplicationInfo(textappname, PackageManager.GET_META_DATA);
-            appname = (String) pm.getApplicationLabel(ai);
+            appname = pm.getApplicationLabel(ai).toString();
         }
         // Labels longer than 10 characters are cut to 8 characters plus "..". For example,
         // "Calculator App" becomes "Calculat..".
@@ -936,7 +936,7 @@ public class BasePatternActivity extends AppCompatActivity {
 
         try {
             ApplicationInfo ai = pm.getApplicationInfo(textappname, PackageManager.GET_META_DATA);
-            appname = (String) pm.getApplicationLabel(ai);
+            appname = pm.getApplicationLabel(ai).toString();
             if (appname.length() > 10) {
                 String lastnumber = appname.subSequence(0, 8) + "..";
                 appname = lastnumber;
@@ -1012,7 +1012,7 @@ public class BasePatternActivity extends AppCompatActivity {
             } else {
 
                 ApplicationInfo ai = pm.getApplicationInfo(textappname, PackageManager.GET_META_DATA);
-                appname = (String) pm.getApplicationLabel(ai);
+                appname = pm.getApplicationLabel(ai).toString();
             }
             if (appname.length() > 10) {
 
@@ -1069,7 +1069,7 @@ public class BasePatternActivity extends AppCompatActivity {
         } else {
 
             ApplicationInfo ai = pm.getApplicationInfo(textappname, PackageManager.GET_META_DATA);
-            appname = (String) pm.getApplicationLabel(ai);
+            appname = pm.getApplicationLabel(ai).toString();
         }
         password_layout.setVisibility(View.GONE);
         fakecover_layout_Two.setVisibility(View.GONE);
