@@ -153,9 +153,11 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + APP_NAME;
         Cursor cursor_all = db.rawQuery(selectQuery, null);
-        // The count is taken from a full query ordered by name; the cursor is returned without
-        // being closed.
-        return   cursor_all.getCount();
+        // The count is taken from a full query ordered by name; the cursor is closed before
+        // returning.
+        int count = cursor_all.getCount();
+        cursor_all.close();
+        return   count;
     }
 
 
