@@ -217,7 +217,7 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
         }));
 
         // Reads the list size at this moment. On the first-run path the list is filled by the
-        // background task, so the "no apps" message depends on how far that task has got.
+        // background task, and onPostExecute updates the "no apps" message once it has bound.
         int appsize = MainActivity.arrlist_Top.size();
         noapparefound(appsize);
         // The layout is kept in a static field and hidden when the screen is created.
@@ -237,14 +237,14 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
     private void GetInstalledAppList() {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        List pkgAppsList = installapplication.getPackageManager().queryIntentActivities(mainIntent, 0);
+        List pkgAppsList = getPackageManager().queryIntentActivities(mainIntent, 0);
 
         // Rebuilt on every call, so a repeated scan does not duplicate entries.
         arrlist = new ArrayList<>();
         for (int i = 0; i < pkgAppsList.size(); i++) {
             ResolveInfo info = (ResolveInfo) pkgAppsList.get(i);
             String pakageName = info.activityInfo.packageName;
-            String applauchername = info.activityInfo.loadLabel(installapplication.getPackageManager()).toString();
+            String applauchername = info.activityInfo.loadLabel(getPackageManager()).toString();
             System.out.println("setting=" + applauchername + "paString=" + pakageName);
 
             if (!pakageName.equalsIgnoreCase("com.android.vending") && !pakageName.equalsIgnoreCase("com.android.settings")) {
@@ -288,19 +288,19 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
             // levels use the other one, or the older one where only that exists. If the lookup
             // throws, the outer catch handles it.
             if (Build.VERSION.SDK_INT <= 22) {
-                app = installapplication.getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
+                app = getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
             } else {
                 try {
-                    app = installapplication.getPackageManager().getApplicationInfo("com.google.android.packageinstaller", 0);
+                    app = getPackageManager().getApplicationInfo("com.google.android.packageinstaller", 0);
                 } catch (PackageManager.NameNotFoundException e) {
-                    app = installapplication.getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
+                    app = getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
                 }
             }
 
             try {
 
                 String pakage = app.packageName;
-                String applauchername = app.loadLabel(installapplication.getPackageManager()).toString();
+                String applauchername = app.loadLabel(getPackageManager()).toString();
                 // A matching installer adds the "Package installer" row. The "Incoming Call" row
                 // is added only below Android O, and the "zzz" row is appended on both branches.
                 if (pakage.equalsIgnoreCase("com.android.packageinstaller") || pakage.equalsIgnoreCase("com.google.android.packageinstaller")) {
@@ -380,7 +380,7 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
             // Retries with the older installer package name. If that also fails, the lists are
             // sorted and stored without an installer row.
             try {
-                app = installapplication.getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
+                app = getPackageManager().getApplicationInfo("com.android.packageinstaller", 0);
 
             } catch (Exception e1) {
 
@@ -468,6 +468,17 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (installapplication == this) {
+            installapplication = null;
+            toolbar = null;
+            totalappText = null;
+            nativeaddlayout = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Writes every row to the store with status 1, taking the top list first and then arrlist. It
      * also records the size of the top list. Its return value is always false.
@@ -475,7 +486,7 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
     private boolean checkImportance() {
         // Runs on the scan thread: each insert closes its helper's database, so this thread keeps
         // its own helper apart from the one the UI thread queries.
-        DataBaseUnlockapp dtaBaseUnlockapp = new DataBaseUnlockapp(installapplication);
+        DataBaseUnlockapp dtaBaseUnlockapp = new DataBaseUnlockapp(this);
         toplistsize = MainActivity.arrlist_Top.size();
         boolean hideimage = false;
 
@@ -606,14 +617,15 @@ public class Installapplication extends AppCompatActivity implements WaveSwipeRe
 
             // Replaces the list built in memory with the rows read back from the store. This is
             // the same binding steps as the stored-data branch in onCreate.
-            MainActivity.arrlist_Top = dtaBaseUnlockapp.getAllapps_lock_unlock(true, installapplication);
+            MainActivity.arrlist_Top = dtaBaseUnlockapp.getAllapps_lock_unlock(true, Installapplication.this);
 
 
-            adapter = new All_app_Recycler_Adapter(MainActivity.arrlist_Top, installapplication, recyclerView, true, true);
+            adapter = new All_app_Recycler_Adapter(MainActivity.arrlist_Top, Installapplication.this, recyclerView, true, true);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(installapplication));
+            recyclerView.setLayoutManager(new LinearLayoutManager(Installapplication.this));
 
             MainActivity.arrlist_permanebt = MainActivity.arrlist_Top;
+            noapparefound(MainActivity.arrlist_Top.size());
         }
     }
 
