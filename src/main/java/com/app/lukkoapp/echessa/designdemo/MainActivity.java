@@ -170,10 +170,13 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 	}
 
 	/**
-	 * The Facebook banner view is created and added to the container on each call. The container
-	 * becomes visible only after a successful load, and errors leave it as it is.
+	 * The Facebook banner view is created and added to the container on the first call only. The
+	 * container becomes visible only after a successful load, and errors leave it as it is.
 	 */
 	private void facebookBanner() {
+		if (fbAdView1 != null) {
+			return;
+		}
 		fbAdView1 = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.facebook_ads_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 		fbContainer1 = (LinearLayout) findViewById(R.id.banner_container);
 		fbContainer1.addView(fbAdView1);
@@ -699,12 +702,13 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Back is routed to onBackPressed. Returning true for every key means this activity
-		// consumes all key-down events, not only Back.
+		// Back is routed to onBackPressed and consumed. Every other key goes to the default
+		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -1040,13 +1044,19 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
 	@Override
 	protected void onDestroy() {
-		// Only the Facebook interstitial has destroy(). The AdMob references are just cleared so
-		// the finished activity is not kept reachable through static fields.
+		// Of the interstitials only the Facebook one has destroy(). The AdMob references are just
+		// cleared so the finished activity is not kept reachable through static fields.
 		if (splashInterstitialAd != null) {
 			splashInterstitialAd = null;
 		}
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
+		}
+		if (adView1 != null) {
+			adView1.destroy();
+		}
+		if (fbAdView1 != null) {
+			fbAdView1.destroy();
 		}
 		if (mInterstitialAd != null) {
 			mInterstitialAd = null;
