@@ -23,6 +23,7 @@ import io.codetail.animation.ViewAnimationUtils;
  */
 public class SerchListView {
     private SupportAnimator mAnimator;
+    private TextWatcher mWatcher;
     Activity activity;
     String activitytyp = "";
 
@@ -77,8 +78,8 @@ public class SerchListView {
         mAnimator.start();
 
 
-        // These listeners are set again on every open or close, and each call adds one more text
-        // watcher to the same field.
+        // These listeners are set again on every open or close, and each call replaces the
+        // previous text watcher on the field.
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +117,10 @@ public class SerchListView {
 
         });
 
-        searchtext.addTextChangedListener(new TextWatcher() {
+        if (mWatcher != null) {
+            searchtext.removeTextChangedListener(mWatcher);
+        }
+        mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 System.out.println("after" + i2);
@@ -142,7 +146,8 @@ public class SerchListView {
                 System.out.println("after" + editable);
 
             }
-        });
+        };
+        searchtext.addTextChangedListener(mWatcher);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
