@@ -76,8 +76,8 @@ public class SplashScreen extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        // A reply without a "link" field, or one that is not JSON, only logs a
-                        // trace, so the splash stays open with no navigation.
+                        // A reply without a "link" field, or one that is not JSON, logs a
+                        // trace and opens the main screen.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             link = jsonObject.getString("link");
@@ -101,6 +101,8 @@ public class SplashScreen extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            startActivity(new Intent(SplashScreen.this, MainActivity.class));
+                            finish();
                         }
 
 
@@ -108,11 +110,14 @@ public class SplashScreen extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network failure is only logged, and the app never moves past the splash.
+                // A network failure is logged, and the app moves on to the main screen.
                 Log.d("error", error.toString());
+                startActivity(new Intent(SplashScreen.this, MainActivity.class));
+                finish();
             }
         });
 
+        stringRequest.setTag(this);
         queue.add(stringRequest);
 
 
@@ -135,8 +140,9 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The splash finishes whenever it loses focus, so a late response can still start the next
-        // screen after the user has left.
+        // The splash finishes whenever it loses focus, and its pending request is cancelled so
+        // that no late response starts the next screen after the user has left.
+        queue.cancelAll(this);
         finish();
     }
 }
