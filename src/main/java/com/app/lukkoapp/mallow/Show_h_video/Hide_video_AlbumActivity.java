@@ -98,8 +98,8 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
      */
     ArrayList<HidendataStore> hideimagepath;
     /**
-     * Created lazily on the UI thread the first time a folder is deleted, and dismissed by the
-     * delete completion handler.
+     * Created lazily on the UI thread each time a folder delete starts, and dismissed and cleared
+     * by the delete completion handler.
      */
     ProgressDialog progress_delete;
     Thread thread_delete = null;
@@ -491,6 +491,7 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
                 }
                 if (progress_delete != null) {
                     progress_delete.dismiss();
+                    progress_delete = null;
                 }
                 if (thread_delete != null && thread_delete.isAlive()) {
                     thread_delete.interrupt();
@@ -710,9 +711,11 @@ public class Hide_video_AlbumActivity extends AppCompatActivity implements Hide_
                 public void onClick(View v) {
                     // The TimerTask runs on the Timer's own thread, so starting MustReadActivity
                     // is posted back to the UI thread after the 200 ms delay.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             hide_video_AlbumActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
