@@ -221,8 +221,7 @@ public class Hide_videoalbum_Adpter extends SelectableAdapter<Hide_videoalbum_Ad
             float y = event.getY();
             final int action = event.getAction();
             switch (action) {
-                // Press shrinks the item; release grows it back. ACTION_CANCEL is not handled, so
-                // a cancelled gesture leaves the item shrunk.
+                // Press shrinks the item; release or a cancelled gesture grows it back.
                 case MotionEvent.ACTION_DOWN: {
                     removeRevyleview_Animation();
                     v.clearAnimation();
@@ -237,6 +236,11 @@ public class Hide_videoalbum_Adpter extends SelectableAdapter<Hide_videoalbum_Ad
                         v.clearAnimation();
                         v.startAnimation(animation_in);
                     }
+                    break;
+                }
+                case MotionEvent.ACTION_CANCEL: {
+                    v.clearAnimation();
+                    v.startAnimation(animation_in);
                     break;
                 }
                 case MotionEvent.ACTION_MOVE:
