@@ -121,6 +121,13 @@ public class Videoplayer_Activity extends AppCompatActivity implements BetterVid
             Utility.current_playing_path = hidendataStore.getHiden_folder_path();
             player.setSource(Uri.fromFile(new File(hidendataStore.getHiden_folder_path())));
         } else {
+            for (HidendataStore store : Utility.hide_video_path) {
+                if (Utility.current_playing_path.equals(store.getHiden_folder_path())) {
+                    hidendataStore = store;
+                    setVideotitle(store.getImage_orignal_path());
+                    break;
+                }
+            }
             player.reset();
             player.removeCaptions();
             player.setSource(Uri.fromFile(new File(Utility.current_playing_path)));
@@ -217,6 +224,14 @@ public class Videoplayer_Activity extends AppCompatActivity implements BetterVid
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoplayer_Activity == this) {
+            videoplayer_Activity = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back is ignored while the screen lock is on. Unlocking requires tapping the lock icon,
@@ -258,6 +273,7 @@ public class Videoplayer_Activity extends AppCompatActivity implements BetterVid
                         // position indexes the same shared list the adapter shows. This holds only
                         // while Utility.hide_video_path is not replaced while the list is open.
                         HidendataStore fileNmes = Utility.hide_video_path.get(position);
+                        hidendataStore = fileNmes;
                         // Updated before setSource so a later recreation resumes this video, not
                         // the one from the intent.
                         Utility.current_playing_path = fileNmes.getHiden_folder_path();
@@ -403,7 +419,7 @@ public class Videoplayer_Activity extends AppCompatActivity implements BetterVid
                 @Override
                 public void run() {
                     introscren.setVisibility(View.GONE);
-                    Saveboolean.savebooleandata(videoplayer_Activity, "VIDEOTETROIAL", false);
+                    Saveboolean.savebooleandata(Videoplayer_Activity.this, "VIDEOTETROIAL", false);
                 }
             }, 5000);
         } else{
