@@ -154,7 +154,9 @@ public class CoverPhoto_DataBase extends SQLiteOpenHelper {
         // Returns true as soon as any row has this folder name; the database is closed only when
         // it returns false.
         Cursor cursor = db.rawQuery("select * FROM " + TABLE_NAME + " where " + FOLDERNAME + " = ?", new String[]{String.valueOf(fileName)});
-        if (cursor.moveToFirst()) {
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        if (found) {
             return true;
         } else {
             db.close(); // Closing database connection
@@ -165,7 +167,9 @@ public class CoverPhoto_DataBase extends SQLiteOpenHelper {
     public boolean is_Coverpath_avlable(String cover_pic_path) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * FROM " + TABLE_NAME + " where " + COVER_PIC_PATH + " = ?", new String[]{String.valueOf(cover_pic_path)});
-        if (cursor.moveToFirst()) {
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        if (found) {
             return true;
         } else {
             db.close(); // Closing database connection
