@@ -96,8 +96,10 @@ public class DataBaseUnlockapp extends SQLiteOpenHelper {
         // path.
         Cursor cursor = db.rawQuery("select " + IMAGE_PATH + " from " + TABLE_NAME + " where " + IMAGE_PATH + " = ?", new String[]{String.valueOf(app_name)});
         if (cursor.moveToFirst()) {
+            cursor.close();
             return true;
         } else {
+            cursor.close();
             db.close(); // Closing database connection
             return false;
         }
