@@ -46,9 +46,9 @@ public class DividerView extends View {
 				mPaint.setColor(color);
 				mPaint.setStyle(Paint.Style.STROKE);
 				mPaint.setStrokeWidth(strokeWidth);
-				// DashPathEffect takes {on, off}, so the drawn segment is dashGap long and the
-				// blank space is dashLength long.
-				mPaint.setPathEffect(new DashPathEffect(new float[]{dashGap, dashLength}, 0));
+				// DashPathEffect takes {on, off}, so the drawn segment is dashLength long and the
+				// blank space is dashGap long.
+				mPaint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashGap}, 0));
 			} finally {
 				// release the TypedArray so that it can be reused.
 				ta.recycle();
