@@ -181,8 +181,10 @@ public class FolderNmaeDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = getListDataByNumber(file_type, fileName);
         if (cursor.moveToFirst()) {
+            cursor.close();
             return true;
         } else {
+            cursor.close();
             db.close(); // Closing database connection
             return false;
         }
