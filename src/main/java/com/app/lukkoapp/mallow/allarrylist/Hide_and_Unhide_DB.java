@@ -186,7 +186,7 @@ public class Hide_and_Unhide_DB extends SQLiteOpenHelper {
     }
 
     /**
-     * Counts rows of one type across all folders. The cursor is not closed here.
+     * Counts rows of one type across all folders. The cursor is closed before returning.
      */
     public int get_hide_image_size(String number) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -196,6 +196,7 @@ public class Hide_and_Unhide_DB extends SQLiteOpenHelper {
         cursor.getCount();
 
         int h = cursor.getCount();
+        cursor.close();
         System.out.println("");
         return h;
     }
