@@ -104,7 +104,7 @@ public class Cover_pic_Activity extends AppCompatActivity implements Cover_pic_A
 
         // "null" here means no row was stored. The default row needs at least one hidden item,
         // because get(0) on an empty list throws IndexOutOfBoundsException.
-        if (cover_pic_path.equalsIgnoreCase("null")) {
+        if (cover_pic_path.equalsIgnoreCase("null") && !hideimagepath.isEmpty()) {
             coverPhoto_DataBase.insertApp_Data(folderName, hideimagepath.get(0).getHiden_folder_path(), folderType, "0");
         }
 
@@ -230,7 +230,8 @@ public class Cover_pic_Activity extends AppCompatActivity implements Cover_pic_A
                 // Turning the switch off only re-enables picking; the cover stays item 0 until the
                 // next click.
                 if (cb.isChecked()) {
-                    coverPhoto_DataBase.update_cover_pic(folderName, hideimagepath.get(0).getHiden_folder_path(), folderType, "0");
+                    if (!hideimagepath.isEmpty())
+                        coverPhoto_DataBase.update_cover_pic(folderName, hideimagepath.get(0).getHiden_folder_path(), folderType, "0");
                     isclick_image = false;
                     relativeLayout.setVisibility(View.VISIBLE);
                 } else {
