@@ -77,8 +77,8 @@ public class AllApplockPermationDialog extends Dialog {
         about_1= (ImageView) permatioView_1.findViewById(R.id.about1);
 
 
-        // The toggle and the dot show the grant state as it is when the dialog is built. They do
-        // not refresh when the user comes back from settings.
+        // The toggle and the dot show the grant state as it is when the dialog is built. They
+        // refresh when the host calls the row setups again as it resumes.
         if(AssibilityServicsDilog.hasUsageStatsPermission(activity)){
             toggleBtn_P_1.setToggleOn();
             circel_p1.setImageResource(R.drawable.poinwithcircel);
@@ -118,11 +118,12 @@ public class AllApplockPermationDialog extends Dialog {
             @Override
             public void onToggle(boolean on) {
                 // Tapping the switch never grants anything by itself. If the permission is already
-                // held the switch is forced back on; otherwise the user is sent to the system
-                // screen.
+                // held the switch is forced back on; otherwise it is set back off and the user is
+                // sent to the system screen.
                 if(AssibilityServicsDilog.hasUsageStatsPermission(activity)){
                     toggleBtn_P_1.setToggleOn();
                     }else{
+                    toggleBtn_P_1.setToggleOff();
                     AssibilityServicsDilog.requestUsageStatsPermission(activity);
                     Saveboolean.savebooleandata(activity,"ASSIBILITY_POUP",false);
                     Handler handler=new Handler();
@@ -198,10 +199,11 @@ public class AllApplockPermationDialog extends Dialog {
             public void onToggle(boolean on) {
 
                 // The same rule as the first switch applies: a granted permission keeps the switch
-                // on, and a missing one opens the settings screen again.
+                // on, and a missing one sets it back off and opens the settings screen again.
                 if(Finger_Utility.chake_overlay(activity)){
                     toggleBtn_P_2.setToggleOn();
                 }else{
+                    toggleBtn_P_2.setToggleOff();
                     activity.startActivityForResult(new Intent(
                             "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                             Uri.parse("package:" + activity.getPackageName())
@@ -278,6 +280,7 @@ public class AllApplockPermationDialog extends Dialog {
                 if(AndroidEightUtility.checkIfBatteryOptimizationIgnored(activity)){
                     toggleBtn_P_3.setToggleOn();
                 }else{
+                    toggleBtn_P_3.setToggleOff();
                     AndroidEightUtility.BatteryOptimazierAndroiEight(activity);
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {

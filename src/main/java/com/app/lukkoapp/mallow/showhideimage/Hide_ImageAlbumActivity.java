@@ -293,7 +293,11 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
             hide_album_Adpter.notifyDataSetChanged();
         }
         floating_button_animation(true);
-
+        if (assibilityServicsDilog != null && assibilityServicsDilog.isShowing()) {
+            assibilityServicsDilog.permatio_one_layout();
+            assibilityServicsDilog.permatio_Two_layout();
+            assibilityServicsDilog.permatio_Three_layout();
+        }
 
 
     }
