@@ -45,6 +45,7 @@ public class Copydilog extends Dialog implements android.view.View.OnClickListen
      */
     public Copydilog(Activity a, int countcopy, int totalfile, String activityname) {
         super(a);
+        setOwnerActivity(a);
         this.activity = a;
         this.countcopy = countcopy;
         this.totalfile = totalfile;
@@ -193,15 +194,24 @@ public class Copydilog extends Dialog implements android.view.View.OnClickListen
                     }
                     dismiss();
                 } else {
-                    // After completion the text target restarts the grid screen without finishing
-                    // an existing instance, unlike the button target.
+                    // After completion the text target finishes any existing grid screen before
+                    // restarting it, like the button target.
                     if (activityname.equalsIgnoreCase("imageactivity")) {
+                        if (Show_Hide_image_Gridview.show_Hide_image_Gridview != null) {
+                            Show_Hide_image_Gridview.show_Hide_image_Gridview.finish();
+                        }
                         activity.startActivity(new Intent(activity, Show_Hide_image_Gridview.class));
                         activity.finish();
                     } else if (activityname.equalsIgnoreCase("videoactivity")) {
+                        if (Show_Hide_Video_Gridview.show_Hide_Video_Gridview != null) {
+                            Show_Hide_Video_Gridview.show_Hide_Video_Gridview.finish();
+                        }
                         activity.startActivity(new Intent(activity, Show_Hide_Video_Gridview.class));
                         activity.finish();
                     } else if (activityname.equalsIgnoreCase("Otherfilesactivity")) {
+                        if (Show_Hide_OthersFiles_Gridview.show_Hide_OthersFiles_Gridview != null) {
+                            Show_Hide_OthersFiles_Gridview.show_Hide_OthersFiles_Gridview.finish();
+                        }
                         activity.startActivity(new Intent(activity, Show_Hide_OthersFiles_Gridview.class));
                         activity.finish();
                     }
@@ -216,6 +226,30 @@ public class Copydilog extends Dialog implements android.view.View.OnClickListen
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        activity = getOwnerActivity();
+        totalfilecopyText = (TextView) findViewById(R.id.totalnoofcount);
+        percenatgeText = (TextView) findViewById(R.id.percenatageText);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        cabcektext = (TextView) findViewById(R.id.canceltext);
+        copyedetailstext = (TextView) findViewById(R.id.textView4);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (activity == getOwnerActivity()) {
+            activity = null;
+            totalfilecopyText = null;
+            percenatgeText = null;
+            progressBar = null;
+            cabcektext = null;
+            copyedetailstext = null;
+        }
+    }
+
     // Back press is ignored while the copy dialog is shown.
     @Override
     public void onBackPressed() {
@@ -223,11 +257,12 @@ public class Copydilog extends Dialog implements android.view.View.OnClickListen
 
     /**
      * Can be called from a worker thread; the work is posted to the UI thread, and nothing happens
-     * until a dialog has set activity.
+     * unless a copy dialog is showing.
      */
     public static void updatetext(int totalfile, int totalcopyfile) {
-        if (activity != null) {
-            activity.runOnUiThread(new Runnable() {
+        final Activity a = activity;
+        if (a != null) {
+            a.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Skips updating until onCreate has looked up the views.
