@@ -134,9 +134,11 @@ public class ForseUdateDialog extends Dialog implements
 
     @Override
     public void onBackPressed() {
-        // The superclass call already cancels the dialog, so in forced mode going home is the only
-        // extra step.
-        super.onBackPressed();
+        // In forced mode the superclass call is skipped so the dialog is not cancelled; going home
+        // is the only step.
+        if (!ISforceupdate) {
+            super.onBackPressed();
+        }
 
         if (ISforceupdate){
             callhomeScreen();
