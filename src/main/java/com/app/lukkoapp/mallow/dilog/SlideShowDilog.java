@@ -203,6 +203,7 @@ public class SlideShowDilog extends Dialog implements View.OnClickListener {
          * Advances the pager every selectpo milliseconds until the last item
          */
 
+        stop_slideshow();
         handler = new Handler();
 
         Update = new Runnable() {
