@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,6 +125,7 @@ public class UnhideDilog extends Dialog implements View.OnClickListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Could not unhide the file", Toast.LENGTH_SHORT).show();
         }
     }
 }
