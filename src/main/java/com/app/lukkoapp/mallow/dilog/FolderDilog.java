@@ -86,6 +86,7 @@ public class FolderDilog extends Dialog implements
                     if(editText.getText().toString().equalsIgnoreCase(""))
                     {
                         Toast.makeText(activity,""+activity.getResources().getString(R.string.EnterFolderNametoCreate_Toast_V),Toast.LENGTH_SHORT).show();
+                        return;
                     }else
                     {
 
@@ -94,6 +95,7 @@ public class FolderDilog extends Dialog implements
                         if (folderNmaeDatabase.is_folder_name_avlable("imagefolder", editText.getText().toString()))
                         {
                             Toast.makeText(activity,""+activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V),Toast.LENGTH_SHORT).show();
+                            return;
 
                         } else
                             {
@@ -112,11 +114,13 @@ public class FolderDilog extends Dialog implements
                 if(editText.getText().toString().equalsIgnoreCase(""))
                 {
                     Toast.makeText(activity,""+activity.getResources().getString(R.string.Folder_rename_cant_empty_Toast_V),Toast.LENGTH_SHORT).show();
+                    return;
                 }else
                 {
 
                     if (folderNmaeDatabase.is_folder_name_avlable("imagefolder", editText.getText().toString() )) {
                         Toast.makeText(activity, "" + activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
 
                     } else
                     {
@@ -127,8 +131,8 @@ public class FolderDilog extends Dialog implements
 
             }
 
-                // Runs after every confirm, including rejected input, so the dialog always closes
-                // once confirmed.
+                // Reached only after a valid create or rename; rejected input returns early and
+                // keeps the dialog open.
                 Keyboard_Hide_Unhide.close_keyBoard(activity,editText);
                 dismiss();
                 break;

@@ -83,11 +83,13 @@ public class OtherFilesFolderDialog extends Dialog
                 if (renamefolder.equalsIgnoreCase("")) {
                     if (editText.getText().toString().equalsIgnoreCase("")) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.EnterFolderNametoCreate_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         // Names must be unique within Other_Album_type. In rename mode, keeping
                         // the same name is also reported as already existing.
                         if (folderNmaeDatabase.is_folder_name_avlable(OtherFilesUtility.Other_Album_type, editText.getText().toString())) {
                             Toast.makeText(activity, activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V), Toast.LENGTH_SHORT).show();
+                            return;
                         } else {
                             // The current time in milliseconds, as text, is stored with the new
                             // folder.
@@ -100,17 +102,19 @@ public class OtherFilesFolderDialog extends Dialog
                 } else {
                     if (editText.getText().toString().equalsIgnoreCase("")) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.Folder_rename_cant_empty_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         if (folderNmaeDatabase.is_folder_name_avlable(OtherFilesUtility.Other_Album_type, editText.getText().toString())) {
                             Toast.makeText(activity, activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V), Toast.LENGTH_SHORT).show();
+                            return;
                         } else {
                             folderNmaeDatabase.renamefolder(editText.getText().toString(), rename_no_ch, OtherFilesUtility.Other_Album_type);
                             OthersFiles_AlbumActivity.othersFiles_AlbumActivity.update_adpter_after_Add_folder(editText.getText().toString(), true);
                         }
                     }
                 }
-                // The keyboard is closed and the dialog dismissed even after a validation toast,
-                // so the user has to reopen the dialog to retry.
+                // Reached only after a valid create or rename; rejected input returns early and
+                // keeps the dialog open.
                 Keyboard_Hide_Unhide.close_keyBoard(activity, editText);
                 dismiss();
                 break;

@@ -87,14 +87,16 @@ public class VideoFolderMakerDilog extends Dialog implements
                 Keyboard_Hide_Unhide.close_keyBoard(activity, editText);
                 dismiss();
                 break;
-            // Empty names and names that already exist for "videofolder" only show a toast, but
-            // the dialog still closes after the switch in every case.
+            // Empty names and names that already exist for "videofolder" only show a toast and
+            // keep the dialog open so the name can be corrected.
             case R.id.utext:
                 if(renamefolder.equalsIgnoreCase("")){
                     if (editText.getText().toString().equalsIgnoreCase("")) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.EnterFolderNametoCreate_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     }else if(folderNmaeDatabase.is_folder_name_avlable("videofolder",editText.getText().toString())){
                         Toast.makeText(activity, activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     }else{
                         // The current time in milliseconds, turned into a string, is stored as the
                         // folder's second column value.
@@ -111,8 +113,10 @@ public class VideoFolderMakerDilog extends Dialog implements
                 }else{
                     if (editText.getText().toString().equalsIgnoreCase("")) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.Folder_rename_cant_empty_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     }else if(folderNmaeDatabase.is_folder_name_avlable("videofolder",editText.getText().toString())){
                         Toast.makeText(activity, activity.getResources().getString(R.string.Folder_name_already_exists_Toast_V), Toast.LENGTH_SHORT).show();
+                        return;
                     }else{
                         folderNmaeDatabase.renamefolder(editText.getText().toString(),
                                 rename_no_ch,"videofolder");
