@@ -109,11 +109,14 @@ public class FromShareapp extends Activity {
             if (cursor == null) {
                 return outsideAppData(contentUri.getPath());
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String str = cursor.getString(idx);
-                cursor.close();
-                return outsideAppData(str);
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    String str = cursor.getString(idx);
+                    return outsideAppData(str);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (IllegalStateException ex) {
             System.out.println();
@@ -183,8 +186,8 @@ public class FromShareapp extends Activity {
 
 
             try {
-                // A null path falls through both type checks, so nothing is copied yet "ok" is
-                // still returned and the success toast shows.
+                // A null path falls through both type checks, so nothing is copied and no success
+                // toast shows.
                 String fPath = getRealPathFromURI(imageUri);
                 if (isImageFile(fPath)) {
                     image_Video_Copy.Hide_Image(fPath, getApplicationContext(), image_f_name);
@@ -206,11 +209,14 @@ public class FromShareapp extends Activity {
                         }
                     });
 
+                } else {
+                    return "fail";
                 }
 
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "fail";
             }
 
 
@@ -219,12 +225,12 @@ public class FromShareapp extends Activity {
 
         @Override
         protected void onPostExecute(String result) {
+            // The dialog exists only if onPreExecute showed it while show_dilog was true.
+            takevideo_Hide_Dilog.dismiss();
+            finish();
+            // Re-armed after finishing so a later single share shows the waiting dialog again.
+            show_dilog = true;
             if (result.equalsIgnoreCase("ok")) {
-                // The dialog exists only if onPreExecute showed it while show_dilog was true.
-                takevideo_Hide_Dilog.dismiss();
-                finish();
-                // Re-armed after finishing so a later single share shows the waiting dialog again.
-                show_dilog = true;
 
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.Moved_to_Gallery_Lock_V), Toast.LENGTH_SHORT).show();
 
