@@ -87,6 +87,18 @@ public class Fromshare_Copydilog extends Dialog implements View.OnClickListener 
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Once the dialog is gone, drop the static references so later updates are ignored.
+        activity = null;
+        cabcektext = null;
+        progressBar = null;
+        totalfilecopyText = null;
+        percenatgeText = null;
+        titletext = null;
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -113,8 +125,9 @@ public class Fromshare_Copydilog extends Dialog implements View.OnClickListener 
      */
     public static void updatetext(final int totalfile, final int totalcopyfile) {
 
-        if (activity != null) {
-            activity.runOnUiThread(new Runnable() {
+        final Activity a = activity;
+        if (a != null) {
+            a.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The views are null until onCreate has run, so updates arriving before the
