@@ -57,6 +57,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -77,8 +78,7 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 	public static int chakelayout = 1;
 	/**
 	 * Static handle to the latest instance, set first in onCreate and used by the theme helper,
-	 * the adapters, Startcamera and onActivityResult, so it always points at the most recently
-	 * created screen.
+	 * the adapters and onActivityResult; onDestroy clears it while it still points at this screen.
 	 */
 	public static All_Album_Image All_Album_Image_2;
 	CameraView camera;
@@ -92,6 +92,7 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 	 * holds the latest capture target.
 	 */
 	File file;
+	boolean cameraResumed;
 	AppBarLayout mAppBarLayout;
 	CollapsingToolbarLayout mCollapsingToolbar;
 	ImageView cameraimageview, arrowimageview;
@@ -106,6 +107,10 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 		All_Album_Image_2 = this;
 		AppThemeUtility.settheme(All_Album_Image_2);
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.getString("capture_file") != null)
+		{
+			file = new File(savedInstanceState.getString("capture_file"));
+		}
 		
 		setContentView(R.layout.albumgridview);
 		KillAllActivity.kill_activity(All_Album_Image_2);
@@ -297,13 +302,18 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 	{
 		String[] projection = {MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.DATA};
 		Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-		// The selection is wrapped in parentheses in the WHERE clause, so this string turns the
-		// query into WHERE (1) GROUP BY 1,(2), grouping rows by the first two projected columns,
-		// bucket id and bucket name, to give one row per album.
-		String BUCKET_GROUP_BY = "1) GROUP BY 1,(2";
+		// The provider does not accept grouping in the selection, so every image is read newest
+		// first and only the first row of each bucket id is kept, giving one row per album.
+		String BUCKET_GROUP_BY = null;
 		// Albums whose newest photo was taken most recently come first.
-		String BUCKET_ORDER_BY = "MAX(datetaken) DESC";
+		String BUCKET_ORDER_BY = MediaStore.Images.Media.DATE_TAKEN + " DESC";
 		Cursor cursor = getContentResolver().query(images, projection, BUCKET_GROUP_BY, null, BUCKET_ORDER_BY);
+		if (cursor == null)
+		{
+			setGridRecyclerView();
+			return;
+		}
+		HashSet<Long> seenBuckets = new HashSet<Long>();
 		
 		Log.v("ListingImages", " query count=" + cursor.getCount());
 		
@@ -327,7 +337,7 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 				bucketId = cursor.getInt(bucketIdColumn);
 				
 				// Rows without a bucket name are skipped, so they never appear as albums.
-				if (bucket != null && bucket.length() > 0)
+				if (bucket != null && bucket.length() > 0 && seenBuckets.add(bucketId))
 				{
 					GalleryPhotoAlbum objAlbum = new GalleryPhotoAlbum();
 					objAlbum.setBucketId(bucketId);
@@ -464,16 +474,16 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 		@Override
 		protected String doInBackground(String... params)
 		{
-			// The background thread only posts the start to the UI thread through the static
-			// instance, so CameraView is started on the main thread; a RuntimeException from start
+			// The background thread only posts the start to the UI thread through this activity,
+			// so CameraView is started on the main thread; a RuntimeException from start
 			// is ignored.
-			All_Album_Image.All_Album_Image_2.runOnUiThread(new Runnable()
+			All_Album_Image.this.runOnUiThread(new Runnable()
 			{
 				public void run()
 				{
 					try
 					{
-						if (camera != null)
+						if (camera != null && cameraResumed)
 						{
 							camera.start();
 						}
@@ -497,8 +507,10 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 	protected void onResume()
 	{
 		super.onResume();
+		cameraResumed = true;
 		// The camera start is deferred 50 ms on a Timer thread, which then launches Startcamera.
-		new Timer().schedule(new TimerTask()
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run()
@@ -511,6 +523,7 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 				{
 					
 				}
+				timer.cancel();
 			}
 		}, 50);
 	}
@@ -520,6 +533,7 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 	protected void onPause()
 	{
 		// The camera is stopped before super.onPause runs; stop failures are ignored.
+		cameraResumed = false;
 		try
 		{
 			if (camera != null)
@@ -531,6 +545,26 @@ public class All_Album_Image extends AppCompatActivity implements GalleryAlbumAd
 		{
 		}
 		super.onPause();
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		if (file != null)
+		{
+			outState.putString("capture_file", file.getAbsolutePath());
+		}
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		if (All_Album_Image_2 == this)
+		{
+			All_Album_Image_2 = null;
+		}
+		super.onDestroy();
 	}
 	
 	public int getStatusBarHeight()
