@@ -122,6 +122,7 @@ public class Copy_in_vid_Service
 					}
 					catch (Exception e)
 					{
+						e.printStackTrace();
 					}
 					finally
 					{
