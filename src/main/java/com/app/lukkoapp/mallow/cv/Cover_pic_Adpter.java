@@ -35,7 +35,7 @@ public class Cover_pic_Adpter extends SelectableAdapter<Cover_pic_Adpter.ViewHol
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     ArrayList<HidendataStore> hideimagepath;
-    static RecyclerView mrecyclerView;
+    RecyclerView mrecyclerView;
     byte[] bit_image;
     boolean isapply_l = false;
     private ViewHolder.ClickListener clickListener;
@@ -45,8 +45,6 @@ public class Cover_pic_Adpter extends SelectableAdapter<Cover_pic_Adpter.ViewHol
         this.mContext = context;
         this.isapply_l = isapply_l;
         this.hideimagepath = hideimagepath;
-        // mrecyclerView is static, so the most recently built adapter's view is the one every
-        // instance sees.
         mrecyclerView = recyclerView;
         // The shared array is recreated with one entry per item, discarding any flags from an
         // earlier adapter.

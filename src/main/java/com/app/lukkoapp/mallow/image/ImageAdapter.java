@@ -31,9 +31,9 @@ public class ImageAdapter extends SelectableAdapter<ImageAdapter.ViewHolder> {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     /**
-     * Static, so the most recently built adapter's RecyclerView is shared by every instance.
+     * The RecyclerView this adapter was built for; held per instance.
      */
-    static RecyclerView mrecyclerView;
+    RecyclerView mrecyclerView;
     private ArrayList<MediaObject> data;
     private ViewHolder.ClickListener clickListener;
     byte []bit_image;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class Recyleview_ImageAdapter extends SelectableAdapter<Recyleview_ImageAdapter.ViewHolder> {
     ArrayList<String[]> imagedeltepath;
     byte[] bit_image;
-    static RecyclerView mrecyclerView;
+    RecyclerView mrecyclerView;
     private LayoutInflater mLayoutInflater;
     private ViewHolder.ClickListener clickListener;
 
