@@ -92,25 +92,43 @@ public class Copy_in_vid_Service
 								{
 									if (_acname.equalsIgnoreCase("image"))
 									{
-										// Images are counted only after Hide_Image returns, while
-										// videos and other files are counted before their copy
-										// starts.
-										imagecopy.Hide_Image(allapps.get(i), ac, _foldername);
-										filecopycount++;
-										System.out.println("filecopycount" + filecopycount);
-										Copydilog.updatetext(total_file_tocopy, filecopycount);
+										// Images are counted once Hide_Image ends, even if it
+										// fails, while videos and other files are counted before
+										// their copy starts.
+										try
+										{
+											imagecopy.Hide_Image(allapps.get(i), ac, _foldername);
+										}
+										finally
+										{
+											filecopycount++;
+											System.out.println("filecopycount" + filecopycount);
+											Copydilog.updatetext(total_file_tocopy, filecopycount);
+										}
 									}
 									else if (_acname.equalsIgnoreCase("video"))
 									{
 										filecopycount++;
-										imagecopy.Hide_videoe(allapps.get(i), ac, _foldername);
-										Copydilog.updatetext(total_file_tocopy, filecopycount);
+										try
+										{
+											imagecopy.Hide_videoe(allapps.get(i), ac, _foldername);
+										}
+										finally
+										{
+											Copydilog.updatetext(total_file_tocopy, filecopycount);
+										}
 									}
 									else if (_acname.equalsIgnoreCase("othersfiles"))
 									{
 										filecopycount++;
-										imagecopy.Hide_OtherFiles(allapps.get(i), ac, _foldername);
-										Copydilog.updatetext(total_file_tocopy, filecopycount);
+										try
+										{
+											imagecopy.Hide_OtherFiles(allapps.get(i), ac, _foldername);
+										}
+										finally
+										{
+											Copydilog.updatetext(total_file_tocopy, filecopycount);
+										}
 									}
 								}
 							}

@@ -23,6 +23,7 @@ import java.nio.channels.FileChannel;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Moves media into the hidden app folders and back, and keeps Hide_and_Unhide_DB in step with
@@ -34,7 +35,7 @@ public class Image_Video_Copy {
     /**
      * Copies the file to a dot-named file in the hidden folder, records the original and new
      * paths, removes the original's MediaStore row, then deletes the original. Any exception is
-     * swallowed, so the caller never sees a failure.
+     * passed to the caller as an IOException.
      */
     public void Hide_Image(String data, Context context, String from) throws IOException {
         try {
@@ -62,7 +63,7 @@ public class Image_Video_Copy {
 
 
         } catch (Exception e) {
-
+            throw new IOException(e);
         }
 
     }
@@ -82,10 +83,13 @@ public class Image_Video_Copy {
                 if (i == 5) {
 
                     String path = Utility.pathdata + "/" + Utility.fldername + ".VIDEO" + "/" + System.currentTimeMillis() + "/." + System.currentTimeMillis();
-                    // Only the branch for files of 2048 MiB or less calls insertApp_Data.
-                    if (size > 2048)
+                    // Both branches record the hidden path with insertApp_Data.
+                    if (size > 2048) {
                         copy(originalFile, new File(path));
-                    else {
+                        if (new File(path).length() != originalFile.length())
+                            throw new IOException("Copy incomplete: " + path);
+                        hide_and_Unhide_DB.insertApp_Data(data, path, "video", from);
+                    } else {
                         FileUtils.copyFile(originalFile, new File(path));
                         hide_and_Unhide_DB.insertApp_Data(data, path, "video", from);
                     }
@@ -98,11 +102,8 @@ public class Image_Video_Copy {
                 }
             }
 
-        } catch (RuntimeException re) {
-
-
         } catch (Exception e) {
-            System.out.println();
+            throw new IOException(e);
         }
     }
 
@@ -111,9 +112,9 @@ public class Image_Video_Copy {
      * tell whether the copy finished.
      */
     public void copy(File sourceFile, File destFile) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = null;
-            OutputStream os = null;
 
             is = new FileInputStream(sourceFile);
             os = new FileOutputStream(destFile);
@@ -130,6 +131,9 @@ public class Image_Video_Copy {
 
         } catch (Exception e) {
             System.out.println();
+        } finally {
+            IOUtils.closeQuietly(is);
+            IOUtils.closeQuietly(os);
         }
     }
 
@@ -245,16 +249,16 @@ public class Image_Video_Copy {
 
 
     /**
-     * Copies with FileChannel.transferTo in one call. Both channels are opened before the try, so
-     * if opening the destination throws, the source channel stays open.
+     * Copies with FileChannel.transferTo in one call. Both channels are opened inside the try, so
+     * any channel that was opened is closed.
      */
     public static void copyFile(File sourceFile, File destFile) throws IOException {
         FileChannel source = null;
         FileChannel destination = null;
 
-        source = new FileInputStream(sourceFile).getChannel();
-        destination = new FileOutputStream(destFile).getChannel();
         try {
+            source = new FileInputStream(sourceFile).getChannel();
+            destination = new FileOutputStream(destFile).getChannel();
             source.transferTo(0, source.size(), destination);
         } finally {
             if (source != null) {
@@ -298,7 +302,7 @@ public class Image_Video_Copy {
 
 
         } catch (Exception e) {
-
+            throw new IOException(e);
         }
 
     }
