@@ -96,6 +96,7 @@ public class Show_All_Album_Image extends AppCompatActivity implements ImageAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_album_image);
         KillAllActivity.kill_activity(show_All_Album_Image);
+        allimagesel=false;
 
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
@@ -218,15 +219,13 @@ public class Show_All_Album_Image extends AppCompatActivity implements ImageAdap
             final String orderBy = MediaStore.Images.Media.DATE_TAKEN;
             // Selects images whose bucket ID equals the folder ID, newest DATE_TAKEN first.
             mPhotoCursor=getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,null,MediaStore.Images.Media.BUCKET_ID + " = \"" + folderId + "\"", null, orderBy + " DESC");
+            // A fresh list replaces the shared one so adapter positions match this folder's
+            // rows; the grid is built on it even when the folder has no images.
+            Utility.cursorData = new ArrayList<>();
             if (mPhotoCursor.getCount()>0){
-                // A fresh list replaces the shared one so adapter positions match this folder's
-                // rows; the grid is built only when the folder has images.
-                Utility.cursorData = new ArrayList<>();
                 Utility.cursorData.addAll(Utils.extractMediaList(mPhotoCursor, MediaType.PHOTO));
-
-                setGridRecyclerView();
-
             }
+            setGridRecyclerView();
             // The counter starts at zero selected, e.g. "( 0/20)" for twenty images.
             textcountimage.setText(Add_Images+"( 0/" + Utility.cursorData.size()+")");
             MainActivity.full_add_1(Show_All_Album_Image.this);
@@ -297,6 +296,9 @@ public class Show_All_Album_Image extends AppCompatActivity implements ImageAdap
 
     @Override
     protected void onDestroy() {
+        if (mPhotoCursor != null && !mPhotoCursor.isClosed()) {
+            mPhotoCursor.close();
+        }
         super.onDestroy();
     }
 
@@ -341,7 +343,7 @@ public class Show_All_Album_Image extends AppCompatActivity implements ImageAdap
 
             }
 
-        }else{
+        }else if (mAdapter != null){
             // Turning select-all off drops every selection and the counter returns to "(0/total)".
             mAdapter.clear_all_Selection();
             mAdapter.notifyDataSetChanged();
