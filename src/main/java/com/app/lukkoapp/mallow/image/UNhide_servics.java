@@ -170,7 +170,7 @@ public class UNhide_servics {
                         }
                     }
                 } catch (Exception e) {
-                    System.out.println();
+                    e.printStackTrace();
                 } finally {
                     // The finally block always sends the finish message, even after a failure, so
                     // the counter is always reset.
@@ -230,8 +230,8 @@ public class UNhide_servics {
                     for ( int i=0; i<allunhideimagepo.size();i++){
                         if (Unhide_progressdilog.iscopy) {
                             // Each index is used twice against the same list. An index outside the
-                            // stored rows throws, and the outer catch ends the rest of the batch
-                            // with no message.
+                            // stored rows throws, and the outer catch logs it and ends the rest of
+                            // the batch.
                             String  hide_path=allhidepath.get(allunhideimagepo.get(i)).getHiden_folder_path();
                             String  orignal_path=allhidepath.get(allunhideimagepo.get(i)).getImage_orignal_path();
                             // The row is removed from the hidden table before it is recorded in
@@ -268,6 +268,7 @@ public class UNhide_servics {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     handler.sendEmptyMessage(0);
                 }
