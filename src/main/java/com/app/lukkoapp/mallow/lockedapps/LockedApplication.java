@@ -218,7 +218,9 @@ public class LockedApplication extends AppCompatActivity implements WaveSwipeRef
     }
 
     private void facebookBanner() {
-        // A new Facebook AdView is added to the container on each call.
+        if (fbAdView1 != null) {
+            return;
+        }
         fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
 
         fbContainer1 = (LinearLayout) findViewById(R.id.banner_container);
@@ -544,5 +546,22 @@ public class LockedApplication extends AppCompatActivity implements WaveSwipeRef
 
         // sertext is assigned in onCreate, so it exists by the time the activity pauses.
         inputManager.hideSoftInputFromWindow(sertext.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        if (fbAdView1 != null) {
+            fbAdView1.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (lockedApplication == this) {
+            lockedApplication = null;
+        }
+        super.onDestroy();
     }
 }
