@@ -163,10 +163,11 @@ public class Get_Email_Id extends AppCompatActivity {
 
 
     boolean isassountcancel = false;
+    String pickedname = null;
 
     protected boolean chakeid(String email) {
 
-        String emailPattern = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String emailPattern = "^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         if (email.matches(emailPattern)) {
             return true;
         } else {
@@ -209,7 +210,7 @@ public class Get_Email_Id extends AppCompatActivity {
             onBackPressed();
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -262,9 +263,11 @@ public class Get_Email_Id extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        // Refilled on every resume, which replaces whatever the user typed with the device
-        // account, or clears it when none is found.
-        emailid.setText(get_Current_email_id());
+        // Refilled on every resume until an account is chosen in the picker, which replaces
+        // whatever the user typed with the device account, or clears it when none is found.
+        if (pickedname == null) {
+            emailid.setText(get_Current_email_id());
+        }
         // After the user cancels the picker once, it is not opened automatically again while this
         // activity instance lives.
         if(!isassountcancel) {
@@ -289,6 +292,7 @@ public class Get_Email_Id extends AppCompatActivity {
                 if (resultCode == Activity.RESULT_OK) {
 
                     String name = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+                    pickedname = name;
                     emailid.setText(name);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     isassountcancel=true;
