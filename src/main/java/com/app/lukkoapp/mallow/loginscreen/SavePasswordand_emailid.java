@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SavePasswordand_emailid {
-	static Activity activity1;
+	Activity activity1;
 	
 	public SavePasswordand_emailid(Activity context){
 		activity1=context;
