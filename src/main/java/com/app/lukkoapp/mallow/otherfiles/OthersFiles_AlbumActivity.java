@@ -451,10 +451,10 @@ public class OthersFiles_AlbumActivity extends AppCompatActivity implements Othe
                     progress_delete = new ProgressDialog(othersFiles_AlbumActivity);
                     progress_delete
                             .setMessage(getResources().getString(R.string.folder_Deleteing_V));
-                    progress_delete.show();
                     progress_delete.setCancelable(false);
                     progress_delete.setCanceledOnTouchOutside(false);
                 }
+                progress_delete.show();
 
             }
         });
@@ -586,9 +586,11 @@ public class OthersFiles_AlbumActivity extends AppCompatActivity implements Othe
 
                                 // Timer runs its task on a background thread, so MustReadActivity
                                 // is started through runOnUiThread after the 200 ms delay.
-                                new Timer().schedule(new TimerTask() {
+                                final Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        timer.cancel();
                                         othersFiles_AlbumActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
