@@ -182,6 +182,20 @@ public class Change_Emial_id extends AppCompatActivity {
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (adView1 != null) {
+			adView1.destroy();
+		}
+		if (fbAdView1 != null) {
+			fbAdView1.destroy();
+		}
+		if (fbInterstitialAd != null) {
+			fbInterstitialAd.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Loads the AdMob banner. If it fails, the Facebook banner is loaded into banner_container
 	 * instead.
@@ -224,10 +238,13 @@ public class Change_Emial_id extends AppCompatActivity {
 	}
 
 	/**
-	 * Each call adds a new view to banner_container, so repeated AdMob failures stack Facebook
-	 * banners.
+	 * Only the first call adds a view to banner_container; later AdMob failures keep the existing
+	 * Facebook banner.
 	 */
 	private void facebookBanner() {
+		if (fbAdView1 != null) {
+			return;
+		}
 		fbAdView1 = new com.facebook.ads.AdView(this,
 				getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
 		fbContainer1 = (LinearLayout) findViewById(R.id.banner_container);
@@ -370,7 +387,7 @@ public class Change_Emial_id extends AppCompatActivity {
 	}
 
 	protected boolean chakeid(String mail) {
-		final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+		final String EMAIL_PATTERN = "^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 		Pattern pattern = null;
 		Matcher matcher = null;
 		pattern = Pattern.compile(EMAIL_PATTERN);
