@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  */
 public class Changepassword extends AppCompatActivity {
 	/**
-	 * Holds the latest created instance and is passed as the Context to the helper calls below.
+	 * Holds the current instance until it is destroyed and is passed as the Context to the helper
+	 * calls below.
 	 */
 	public static Changepassword changepassword;
 
@@ -51,7 +52,7 @@ public class Changepassword extends AppCompatActivity {
 		setContentView(R.layout.change_password);
 
 		// Status bar colouring needs API 21, so older versions keep the system colour.
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 
 			// clear FLAG_TRANSLUCENT_STATUS flag:
@@ -93,11 +94,10 @@ public class Changepassword extends AppCompatActivity {
 				String oldpassword_string = oldpassword.getText().toString();
 				String newpassword_string = newpassword.getText().toString();
 				String conformpass_string = conformpass.getText().toString();
-				// Only all three fields empty is rejected here. Partly empty input goes on to the
-				// comparisons, so an empty new password that matches an empty confirmation is
-				// saved.
-				if (oldpassword_string.equalsIgnoreCase("") && newpassword_string.equalsIgnoreCase("")
-						&& conformpass_string.equalsIgnoreCase("")) {
+				// All three fields empty, or an empty new password, is rejected here. Other partly
+				// empty input goes on to the comparisons.
+				if ((oldpassword_string.equalsIgnoreCase("") && newpassword_string.equalsIgnoreCase("")
+						&& conformpass_string.equalsIgnoreCase("")) || newpassword_string.equalsIgnoreCase("")) {
 					Toast.makeText(getApplicationContext(), getResources().getString(R.string.Enter_PIN_TOST),
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -110,7 +110,7 @@ public class Changepassword extends AppCompatActivity {
 						if (newpassword_string.equals(conformpass_string)) {
 							MainActivity.full_add_1(getApplicationContext());
 							// The new password is not checked with any format rule. Any two
-							// identical strings are accepted.
+							// identical non-empty strings are accepted.
 							savePasswordand_emailid.savePassword(newpassword_string);
 							startActivity(new Intent(Changepassword.this, MainActivity.class));
 							finish();
@@ -125,11 +125,19 @@ public class Changepassword extends AppCompatActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (changepassword == this) {
+			changepassword = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Same pattern as the email screen's chakeid. Nothing in this class calls it.
 	 */
 	protected boolean chakeid(String mail) {
-		final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+		final String EMAIL_PATTERN = "^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 		Pattern pattern = null;
 		Matcher matcher = null;
 		pattern = Pattern.compile(EMAIL_PATTERN);
