@@ -126,8 +126,8 @@ public class ForgotPassword extends AppCompatActivity {
     }
 
     /**
-     * true: a code is out; the code field shows with the time left, and at time-up the code is
-     * dropped. false: the send button shows again.
+     * true: a code is out; the code field shows with the time left, and at time-up, while this
+     * screen lives, the code is dropped. false: the send button shows again.
      */
     public void After_codeInter_and_timeup(boolean iscodesent) {
         sendcodebutton.setVisibility(iscodesent ? View.GONE : View.VISIBLE);
@@ -153,6 +153,14 @@ public class ForgotPassword extends AppCompatActivity {
             countDownTimer.cancel();
         }
         prefs.edit().remove("FORGOTCODE").remove("CODETIME").apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
