@@ -179,7 +179,7 @@ public class Imageview_Brak_in_Alert {
         // Positions the middle column of the 3x3 keypad grid and the 0 key from textview_2. The
         // left and right columns sit one spacing to either side, and each row sits one icon width
         // lower.
-        textview_2.setX(fb_icon.getX() + ((fb_icon_W / 2) - (gettextview_w_h(textview_2, "2")[0])));
+        textview_2.setX(fb_icon.getX() + ((fb_icon_W / 2) - (gettextview_w_h(textview_2, "2")[0] / 2f)));
         double updatethis = fb_icon.getY() + (fb_icon_W + (text_ly_view_difference) / 1.5);
         textview_2.setY((float) updatethis);
         textview_2.setTextSize(texviewSize);

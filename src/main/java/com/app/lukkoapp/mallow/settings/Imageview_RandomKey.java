@@ -181,7 +181,7 @@ public class Imageview_RandomKey
 		float circle_w=this.circle_image_W/7; 
 
 		// Centres the middle column under the icon using the measured width of a single digit.
-		keyTile4.setX(fbIcon.getX()+(fb_icon_W/2 - gettextview_w_h(keyTile4, "2")[0]));
+		keyTile4.setX(fbIcon.getX()+(fb_icon_W/2 - gettextview_w_h(keyTile4, "2")[0] / 2f));
 
 		keyTile4.setY(fbIcon.getY()+(fb_icon_W+fb_icon_W/2+circle_w/7));
 
