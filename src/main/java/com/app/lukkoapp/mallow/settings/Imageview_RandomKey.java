@@ -324,7 +324,7 @@ public class Imageview_RandomKey
 		// Must run after the slot tiles are positioned, because it snapshots their current
 		// getX/getY.
 		fill_x_y_arry(keyTile2,keyTile4,keyTile6,keyTile8,keyTile10,keyTile12,keyTile14,keyTile16,keyTile18,keyTile20);
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 
 		// The 700 ms delay lets the layout settle before animating. UI work is posted back to the
 		// main thread because TimerTask runs on a timer thread.
@@ -333,6 +333,7 @@ public class Imageview_RandomKey
 			@Override
 			public void run() 
 			{
+				timer.cancel();
 				activity.runOnUiThread(new Runnable() 
 				{
 
