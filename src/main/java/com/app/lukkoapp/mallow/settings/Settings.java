@@ -72,8 +72,9 @@ import java.util.List;
 
 public class Settings extends AppCompatActivity {
     /**
-     * Holds the most recently created instance. onCreate assigns it first, and almost every method
-     * here uses it as the Context, so those calls assume onCreate has already run.
+     * Holds the most recently created instance until it is destroyed. onCreate assigns it first,
+     * and almost every method here uses it as the Context, so those calls assume onCreate has
+     * already run.
      */
     public static Settings setting;
     public static boolean splshAdd = true;
@@ -217,13 +218,18 @@ public class Settings extends AppCompatActivity {
     }
 
     /**
-     * Creates a new Audience Network banner view and adds it to banner_container on every call.
+     * Creates a new Audience Network banner view and adds it to banner_container on every call,
+     * after removing and destroying the one added before.
      * The container is made visible only after a successful load, and errors are ignored, which
      * leaves the container as the layout set it.
      */
     private void facebookBanner(){
-        fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
         fbContainer1 = (LinearLayout)findViewById(R.id.banner_container);
+        if (fbAdView1 != null) {
+            fbContainer1.removeView(fbAdView1);
+            fbAdView1.destroy();
+        }
+        fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
         fbContainer1.addView(fbAdView1);
         fbAdView1.loadAd();
 
@@ -689,6 +695,21 @@ public class Settings extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fbAdView1 != null) {
+            fbAdView1.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (setting == this) {
+            setting = null;
+            adapter = null;
+        }
+        super.onDestroy();
     }
 
     private void showcoloedialog() {
