@@ -64,7 +64,7 @@ public class UpdateSecurityQuestion extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The static reference is set before the kill and theme calls because both receive it; it
-        // stays pointing at the latest instance.
+        // points at the latest instance until that instance is destroyed.
         updateSecurityQuestion = UpdateSecurityQuestion.this;
         KillAllActivity.kill_activity(updateSecurityQuestion);
         AppThemeUtility.settheme(updateSecurityQuestion);
@@ -181,6 +181,23 @@ public class UpdateSecurityQuestion extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        if (fbAdView1 != null) {
+            fbAdView1.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (updateSecurityQuestion == this) {
+            updateSecurityQuestion = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * AdMob banner; on load failure it falls back to the Audience Network banner.
@@ -218,10 +235,13 @@ public class UpdateSecurityQuestion extends AppCompatActivity {
     }
 
     /**
-     * Each call adds a new Audience Network view to the container, so repeated failures would
-     * stack views.
+     * Only the first call adds an Audience Network view to the container, so repeated failures
+     * do not stack views.
      */
     private void facebookBanner() {
+        if (fbAdView1 != null) {
+            return;
+        }
         fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
         fbContainer1 = (LinearLayout) findViewById(R.id.banner_container);
         fbContainer1.addView(fbAdView1);
