@@ -36,7 +36,8 @@ public class TimeAlarm extends BroadcastReceiver {
 	public static void deleteDirectory(File path) {
 		if( path.isDirectory() )
 		{
-			for(String file : path.list())
+			String[] files = path.list();
+			for(String file : files != null ? files : new String[0])
 			{
 				File temp = new File(path, file);
 				if(temp.isDirectory())

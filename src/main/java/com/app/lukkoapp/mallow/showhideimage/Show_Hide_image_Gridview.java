@@ -598,7 +598,7 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 	public static void deleteDirectory(File path) {
 		if( path.isDirectory() ) {
 			String[] files = path.list();
-			for(int i=0; i<files.length; i++) {
+			for(int i=0; files != null && i<files.length; i++) {
 				File f = new File(path, files[i]);
 				if(f.isDirectory()) {
 					deleteDirectory(f);

@@ -255,11 +255,10 @@ public class GalleryExample extends Activity {
 
         if (folder.isDirectory()) {
 
-            // list() can return null for an unreadable directory, which the loop below does not
-            // guard against.
+            // list() can return null for an unreadable directory; the loop then has nothing to do.
             String[] files = folder.list();
 
-            for (String filename : files) {
+            for (String filename : files != null ? files : new String[0]) {
 
                 File temp = new File(folder, filename);
 
