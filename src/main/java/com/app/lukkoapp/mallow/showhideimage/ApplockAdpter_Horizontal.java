@@ -115,6 +115,7 @@ public class ApplockAdpter_Horizontal extends
 						break;
 
 					case MotionEvent.ACTION_UP:
+						animation_in.setAnimationListener(null);
 						v.startAnimation(animation_in);
 						layout_button_Animationremove();
 						Applications obj = list.get(position);
@@ -413,8 +414,7 @@ public class ApplockAdpter_Horizontal extends
 			}
 		}
 
-		// A package that is not installed throws here, which also skips setting the lock overlay
-		// for that row.
+		// A package that is not installed throws here; the lock overlay is then set in the catch.
 		try {
 			if (allapp.getName().equalsIgnoreCase("Incoming Call")) {
 				holder.appicon.setImageDrawable(context.getResources()
@@ -439,7 +439,12 @@ public class ApplockAdpter_Horizontal extends
 			}
 
 		} catch (PackageManager.NameNotFoundException e) {
-
+			if (isloked(allapp.getA_pakagename())) {
+				holder.lockbutton.setImageResource(R.drawable.applocknew_hr);
+				holder.locklayout.setVisibility(View.VISIBLE);
+			} else {
+				holder.locklayout.setVisibility(View.INVISIBLE);
+			}
 		}
 
 	}
