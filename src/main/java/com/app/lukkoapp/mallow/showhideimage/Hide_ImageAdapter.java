@@ -35,7 +35,7 @@ public class Hide_ImageAdapter extends SelectableAdapter<Hide_ImageAdapter.ViewH
     byte[] bit_image;
     ArrayList<HidendataStore> hideimagepath;
     private Activity mContext;
-    static RecyclerView mrecyclerView;
+    RecyclerView mrecyclerView;
 
     private ViewHolder.ClickListener clickListener;
 
