@@ -635,8 +635,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
             @Override
             public void run() {
 
-                // Only one progress dialog is created. A later call while it is still set reuses
-                // it, so the message and cancel settings are applied just once.
+                // A dialog is created when none is set; a call while one is still set reuses it.
                 if (progress_delete == null) {
                     progress_delete = new ProgressDialog(getActivity());
                     progress_delete.setMessage(getResources().getString(R.string.folder_Deleteing_V));
@@ -676,10 +675,12 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
                     setGridRecyclerView(false);
                 }
 
-                // Dismisses the dialog but keeps the reference, so a later delete call reuses this
-                // same dialog object.
-                if (progress_delete != null)
+                // Dismisses the dialog and drops the reference, so a later delete call creates a
+                // new dialog.
+                if (progress_delete != null) {
                     progress_delete.dismiss();
+                    progress_delete = null;
+                }
                 if (thread_delete != null && thread_delete.isAlive()) {
                     thread_delete.interrupt();
                 }
@@ -692,15 +693,14 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
             @Override
             public void run() {
                 super.run();
-                // The index only advances after a successful insert and remove.
-                for (int i = 0; i < hideimagepath.size(); ) {
+                // The index advances after each record, whether or not its insert and remove succeed.
+                for (int i = 0; i < hideimagepath.size(); i++) {
                     try {
                         // Each image is recorded in the recycle-bin database with its hidden path
                         // and original path before its hidden-table row is removed. The hidden
                         // path is the key for both steps.
                         recyleViewDataBase.insertApp_Data(hideimagepath.get(i).getHiden_folder_path(), "image", hideimagepath.get(i).getImage_orignal_path());
                         hide_and_Unhide_DB.remove(hideimagepath.get(i).getHiden_folder_path());
-                        i++;
 
                     } catch (Exception e) {
                     }
@@ -774,10 +774,11 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
             uperlayout_alart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             // The TimerTask runs on a timer thread, so starting the activity is
                             // posted back to the UI thread.
                             getActivity().runOnUiThread(new Runnable() {
@@ -988,10 +989,6 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
                         break;
                     }
                 }
-
-                // Clears the animation started in this same event.
-                aplockbutton.clearAnimation();
-
 
                 return true;
             }
@@ -1325,7 +1322,8 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
         // is also called twice.
         int size = getFilterList(text).size();
         applockAdpter_Horizontal = new ApplockAdpter_Horizontal(getFilterList(text), getActivity(), recyclerView_Applock, true);
-        recyclerView_Applock.addItemDecoration(new GridSpacing(1, perce, false));
+        if (recyclerView_Applock.getItemDecorationCount() == 0)
+            recyclerView_Applock.addItemDecoration(new GridSpacing(1, perce, false));
 
         if (size > 6) {
             recyclerView_Applock.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.HORIZONTAL, false));
@@ -1756,7 +1754,7 @@ public class Hide_ImageAlbumActivity extends Fragment implements Hide_album_Adpt
         try {
             installer_app = getActivity().getPackageManager().getApplicationInfo(installerpakage, 0);
         } catch (Exception ignored) {
-
+            return;
         }
 
         final String paString = installer_app.packageName;
