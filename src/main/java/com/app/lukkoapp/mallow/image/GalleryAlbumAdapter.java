@@ -184,6 +184,7 @@ public class GalleryAlbumAdapter extends SelectableAdapter<GalleryAlbumAdapter.V
                     break;
 
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     v.clearAnimation();
                     v.startAnimation(animation_in);

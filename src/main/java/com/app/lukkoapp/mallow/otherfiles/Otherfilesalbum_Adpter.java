@@ -233,6 +233,9 @@ public class Otherfilesalbum_Adpter extends SelectableAdapter<Otherfilesalbum_Ad
 				}
 
 
+			} else if (action == MotionEvent.ACTION_CANCEL) {
+				v.clearAnimation();
+				v.startAnimation(animation_in);
 			}
 			return gestureDetector.onTouchEvent(event);
 

@@ -331,6 +331,8 @@ public class ApplockAdpter_Horizontal extends
 						break;
 
 					case MotionEvent.ACTION_CANCEL:
+						animation_in.setAnimationListener(null);
+						v.startAnimation(animation_in);
 						break;
 
 					default:

@@ -288,6 +288,12 @@ public class Hide_album_Adpter extends SelectableAdapter<Hide_album_Adpter.ViewH
 
                     }
                     break;
+
+                // A cancelled press (for example when the list starts scrolling) scales the item back.
+                case MotionEvent.ACTION_CANCEL:
+                    v.clearAnimation();
+                    v.startAnimation(animation_in);
+                    break;
             }
             return  gestureDetector.onTouchEvent(event);
 
