@@ -640,6 +640,7 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 	// Copies the selected hidden images into the share folder, then shares them
 	class ShareTask extends AsyncTask<String, Void, String> {
 		private final Context context;
+		private final long sharestamp = System.currentTimeMillis();
 
 		public ShareTask(Context context) {
 			this.context = context;
@@ -665,9 +666,10 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 						sharfile.mkdirs();
 					}
 
-					// The copy is named after the original file with a dot prefix. For example, an
-					// original "photo.jpg" becomes ".photo.jpg" inside the .Imageshare folder.
-					String tostoragepath=sharfile.getPath()+"/"+"."+new File(imageorignal).getName();
+					// The copy is named after the original file with a dot, this share's start time
+					// and the item index as prefix. For example, the first item "photo.jpg" becomes
+					// ".<time>_0_photo.jpg" inside the .Imageshare folder.
+					String tostoragepath=sharfile.getPath()+"/"+"."+sharestamp+"_"+i+"_"+new File(imageorignal).getName();
 					// The dialog touches views, so each progress step is posted to the UI thread.
 					runOnUiThread(new Runnable() {
 						@Override
@@ -702,6 +704,9 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 		protected void onPostExecute(String result) { 
 			share(imageUriArray);
 			showProgressDialogHorizontal("ok",mAdapter.getSelectedItemCount());
+			if(result==null && progressDialog!=null){
+				progressDialog.dismiss();
+			}
 		}
 	}
 	// Schedules a TimeAlarm broadcast one hour from now
@@ -731,7 +736,9 @@ public  class Show_Hide_image_Gridview extends AppCompatActivity implements Hide
 	}
 	@Override
 	protected void onDestroy() {
-
+		if(show_Hide_image_Gridview==this){
+			show_Hide_image_Gridview=null;
+		}
 		super.onDestroy();
 	}
 	/**
