@@ -1,6 +1,7 @@
 package com.app.lukkoapp.mallow.theam;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -136,10 +137,14 @@ public class Adpter_Download_theam extends ArrayAdapter<Item> {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // This uses the market: scheme. On a device with no app that handles it,
-                        // startActivity throws ActivityNotFoundException, which is not caught
-                        // here.
+                        // startActivity throws ActivityNotFoundException, which is caught
+                        // here and the store web page is opened instead.
                         intent.setData(Uri.parse("market://details?id=" + Theam_Utility.theam_pakage[position]));
-                        cot.startActivity(intent);
+                        try {
+                            cot.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            cot.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Theam_Utility.theam_pakage[position])));
+                        }
                         dialog.dismiss();
                     }
                 });
