@@ -134,9 +134,9 @@ public class CalassicTheams extends Fragment {
                         customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.row_grid, gridArray, gridView);
                         gridView.setAdapter(customGridAdapter);
 
-                        // Six tiles means four built-in tiles plus one saved image remained before
+                        // Four tiles means only the built-in tiles remain after
                         // this removal.
-                        if (gridArray.size() == 6) {
+                        if (gridArray.size() == 4) {
                             deleteintro.setVisibility(View.GONE);
                         }
 
