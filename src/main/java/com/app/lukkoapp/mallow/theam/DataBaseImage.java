@@ -71,6 +71,7 @@ public class DataBaseImage extends SQLiteOpenHelper
                 contactList.add(cursor.getBlob(2));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // return contact list
 
