@@ -193,10 +193,13 @@ public class Theamemain extends AppCompatActivity {
     }
 
     /**
-     * Fallback banner, reached only from the AdMob failure callback. Each call adds a new view to
-     * the container.
+     * Fallback banner, reached only from the AdMob failure callback. Only the first call adds a view
+     * to the container.
      */
     private void facebookBanner() {
+        if (fbAdView1 != null) {
+            return;
+        }
         fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), AdSize.BANNER_HEIGHT_50);
         fbContainer1 = (LinearLayout) findViewById(R.id.banner_container);
         fbContainer1.addView(fbAdView1);
@@ -571,12 +574,13 @@ public class Theamemain extends AppCompatActivity {
     }
 
     public void showColorPickerDialogDemo() {
+        int initialColor = getResources().getColor(R.color.whitecolor);
         if (Saveboolean.getcolor(theamemain) != 0) {
-            Saveboolean.getcolor(theamemain);
+            initialColor = Saveboolean.getcolor(theamemain);
         }
         ColorPickerDialogBuilder.with(this)
                 .setTitle("Choose color")
-                .initialColor(R.color.whitecolor)
+                .initialColor(initialColor)
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                 .density(12)
                 .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -661,8 +665,12 @@ public class Theamemain extends AppCompatActivity {
     private void handleCrop(Uri resultUri) {
         if (m_bitmap1 == null) {
             f = FileUtils.getFile(this, resultUri);
-            m_bitmap1 = BitmapFactory.decodeFile(f.getAbsolutePath());
-            m_bitmap1 = RotateBitmap_angle(m_bitmap1, angle);
+            if (f != null) {
+                m_bitmap1 = BitmapFactory.decodeFile(f.getAbsolutePath());
+            }
+            if (m_bitmap1 != null) {
+                m_bitmap1 = RotateBitmap_angle(m_bitmap1, angle);
+            }
         }
         if (m_bitmap1 != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -716,6 +724,23 @@ public class Theamemain extends AppCompatActivity {
             }
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        if (fbAdView1 != null) {
+            fbAdView1.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        super.onDestroy();
+        if (theamemain == this) {
+            theamemain = null;
+        }
     }
 
 }
