@@ -81,10 +81,21 @@ public class TwoFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (twoFragment == this) {
+            colortheamadpter = null;
+            gridView = null;
+            gridArray = null;
+            twoFragment = null;
+        }
+    }
+
     public static void setcoloradpter(){
 
-        // Skipped until onCreateView has run, since twoFragment, gridArray and gridView are set
-        // there.
+        // Skipped unless a view exists, since twoFragment, gridArray and gridView are set in
+        // onCreateView and cleared in onDestroyView.
         if(colortheamadpter!=null){
 
             colortheamadpter = new Colortheamadpter(twoFragment.getActivity(),
