@@ -145,12 +145,11 @@ public class DataBaseUnlockapp extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();   //get writable db
 
         Cursor cur = db.rawQuery("select "+ PACKAGE_NAME+" from "+TABLE_NAME+ " where " +PACKAGE_NAME + " = ?" , new String[]{String.valueOf(appName)});
-        // Returns true on the first match; the cursor and database are left open on that path.
-        if (cur.moveToFirst()) {
-            return true;
-        }
+        // Returns true on the first match.
+        boolean found = cur.moveToFirst();
+        cur.close();
         db.close();
-        return false;
+        return found;
 
     }
 
@@ -311,9 +310,10 @@ public class DataBaseUnlockapp extends SQLiteOpenHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_NAME
                 + " ORDER BY " + APP_NAME + " " + "ASC";
-        // The cursor is never closed; only its row count is used.
+        // Only the cursor's row count is used.
         Cursor c = db.rawQuery(selectQuery, null);
         int count = c.getCount();
+        c.close();
         return count;
     }
     // checking custom theam name
@@ -384,13 +384,12 @@ public class DataBaseUnlockapp extends SQLiteOpenHelper {
 
         Cursor cur = db.rawQuery("select "+ APP_NAME+" from "+TABLE_NAME+ " where " +APP_NAME + " = ?" , new String[]{String.valueOf(appName)});
 
-        // Returns on the first match, leaving the cursor and database open.
-        if (cur.moveToFirst()) {
-            return true;
-        }
+        // Returns on the first match.
+        boolean found = cur.moveToFirst();
+        cur.close();
 
         db.close();
-        return false;
+        return found;
     }
 
 }
