@@ -215,10 +215,13 @@ public class UnlockedApplication extends AppCompatActivity implements WaveSwipeR
     }
 
     /**
-     * A new Facebook AdView is added to the container on every call, so each AdMob banner failure
-     * adds another view to banner_container.
+     * Only the first call adds a Facebook AdView to banner_container; later AdMob banner failures
+     * keep it.
      */
     private void facebookBanner() {
+        if (fbAdView1 != null) {
+            return;
+        }
         fbAdView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_ads_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         fbContainer1 = findViewById(R.id.banner_container);
         fbContainer1.addView(fbAdView1);
@@ -537,6 +540,23 @@ public class UnlockedApplication extends AppCompatActivity implements WaveSwipeR
         super.onPause();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(sertext.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        if (fbAdView1 != null) {
+            fbAdView1.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (unlockedApplication == this) {
+            unlockedApplication = null;
+        }
+        super.onDestroy();
     }
 
     @Override
