@@ -73,8 +73,8 @@ public class Show_All_Album_Video extends AppCompatActivity implements VideoAdap
     TextView textcountimage;
     DataBaseUnlockapp dataBaseUnlockapp;
     /**
-     * Set at the start of onCreate and never cleared in this class; progress_dilog_Call only
-     * checks it for null, so it keeps pointing at the last created instance.
+     * Set at the start of onCreate and cleared in onDestroy while it still points at that
+     * instance; progress_dilog_Call only checks it for null.
      */
     public static Show_All_Album_Video show_All_Album_Video;
 
@@ -141,13 +141,13 @@ public class Show_All_Album_Video extends AppCompatActivity implements VideoAdap
             // Filters on BUCKET_ID equal to the folder id written as a quoted literal (id 42 gives
             // BUCKET_ID = "42") and orders newest DATE_TAKEN first.
             mVideoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, (MediaStore.Video.Media.BUCKET_ID + " = \"" + folderid + "\""), null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
-            // With zero rows neither the shared list nor the adapter is replaced; any exception in
-            // this block is only printed.
+            // With zero rows the shared list is left empty and the adapter is still built on it;
+            // any exception in this block is only printed.
+            Utility.cursorData = new ArrayList<MediaObject>();
             if (mVideoCursor.getCount() > 0) {
-                Utility.cursorData = new ArrayList<MediaObject>();
                 Utility.cursorData.addAll(Utils.extractMediaList(mVideoCursor, MediaType.VIDEO));
-                setGridRecyclerView();
             }
+            setGridRecyclerView();
             // Starts the counter at zero selected, e.g. "( 0/7)" for seven videos.
             textcountimage.setText(Add_Video + "( 0/" + Utility.cursorData.size() + ")");
             MainActivity.full_add_1(getApplicationContext());
@@ -240,6 +240,9 @@ public class Show_All_Album_Video extends AppCompatActivity implements VideoAdap
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (NullPointerException e) {
+                this.allimagesel = false;
+                allImageSlected.setImageResource(R.drawable.corcleck);
+                set_visible_invisible_checkbg(false);
             }
         } else {
             mAdapter.clear_all_Selection();
@@ -274,8 +277,8 @@ public class Show_All_Album_Video extends AppCompatActivity implements VideoAdap
     }
 
     /**
-     * Static so the copy step can call it without an instance; it does nothing if no instance was
-     * ever created.
+     * Static so the copy step can call it without an instance; it does nothing if no instance is
+     * currently alive.
      */
     public static void progress_dilog_Call() {
         if (show_All_Album_Video != null) {
@@ -307,6 +310,12 @@ public class Show_All_Album_Video extends AppCompatActivity implements VideoAdap
         Intent i = new Intent(Show_All_Album_Video.this, Copy_in_vid_Service.class);
         i.putExtra("ACTIVITY", "video");
         stopService(i);
+        if (mVideoCursor != null) {
+            mVideoCursor.close();
+        }
+        if (show_All_Album_Video == this) {
+            show_All_Album_Video = null;
+        }
     }
 
     private void image_selected_layout() {
