@@ -158,7 +158,8 @@ public class BasePatternActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static instance is set first because displayAlert, remove() and the fingerprint
+        if (wm != null) remove();
+        // The static instance is set early because displayAlert, remove() and the fingerprint
         // callbacks all read basePatternActivity.
         basePatternActivity = this;
         IsAdmobAds = false;
@@ -322,10 +323,10 @@ public class BasePatternActivity extends AppCompatActivity {
 
 
     /**
-     * Builds and shows the lock UI for the package in the PAKAGENAME extra. It calls remove()
-     * first so that any overlay left from an earlier instance is detached before a new one is
-     * added. From API 26 on, the window type is TYPE_APPLICATION_OVERLAY, because
-     * TYPE_SYSTEM_ALERT cannot be used by apps there.
+     * Builds and shows the lock UI for the package in the PAKAGENAME extra. An overlay left from an
+     * earlier instance was already detached, and its screen finished, by the remove() in onCreate.
+     * From API 26 on, the window type is TYPE_APPLICATION_OVERLAY, because TYPE_SYSTEM_ALERT cannot
+     * be used by apps there.
      */
     public void displayAlert(Context context) throws PackageManager.NameNotFoundException {
         remove();
@@ -368,7 +369,8 @@ public class BasePatternActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                             | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSPARENT);
             int deviceDefaultOrientation = getDeviceDefaultOrientation(context);
-            params.screenOrientation = (deviceDefaultOrientation);
+            params.screenOrientation = (deviceDefaultOrientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             params.width = width;
             params.height = height;
             params.format = PixelFormat.TRANSLUCENT;
@@ -635,6 +637,7 @@ public class BasePatternActivity extends AppCompatActivity {
 
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
+            bglayoit.destroyDrawingCache();
             bitmap = null;
         }
         if (bitmap == null) {
@@ -647,8 +650,8 @@ public class BasePatternActivity extends AppCompatActivity {
     /**
      * Returns LANDSCAPE when the current rotation and the current orientation disagree. For
      * example, when a rotation of 0 reports landscape, the device's natural orientation is
-     * landscape; otherwise it is portrait. The result is a Configuration constant that gets stored
-     * in screenOrientation.
+     * landscape; otherwise it is portrait. The result is a Configuration constant that displayAlert
+     * maps to a screenOrientation value.
      */
     public int getDeviceDefaultOrientation(Context activitycontext) {
 
@@ -763,8 +766,8 @@ public class BasePatternActivity extends AppCompatActivity {
                     super.onAuthenticationSucceeded(result);
                 }
             };
-            // The session runs until it succeeds, hits a fatal error, or is cancelled by Home or
-            // back. onResume restarts it if it was cancelled.
+            // The session runs until it succeeds, hits a fatal error, or is cancelled by Home, back
+            // or onDestroy. onResume restarts it if it was cancelled.
             finger_manager.authenticate(null, mCancellationSignal, 0,
                     mAuthenticationCallback, null);
         } catch (Exception e) {
@@ -850,9 +853,11 @@ public class BasePatternActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The camera is kept open while Utility_lock reports a popup showing. Otherwise it is
-        // released when this screen is destroyed.
-        if (!Utility_lock.ispoupshow) {
+        if (mCancellationSignal != null && basePatternActivity == this)
+            mCancellationSignal.cancel();
+        // The camera is kept open while Utility_lock reports a popup showing, or when a newer lock
+        // screen owns it. Otherwise it is released when this screen is destroyed.
+        if (!Utility_lock.ispoupshow && basePatternActivity == this) {
             Preview.relasecamera();
         }
 
