@@ -91,6 +91,7 @@ public class AdpterIntruder extends RecyclerView.Adapter<AdpterIntruder.MyViewHo
 
         // Only rows 1 and 3 show a switch, and its state is loaded from the stored flag before
         // this bind attaches its listener.
+        holder.switchbutton.setOnCheckedChangeListener(null);
         if(position==1||position==3) {
             holder.switchbutton.setVisibility(View.VISIBLE);
             setchaked_unchaked(position,holder);
