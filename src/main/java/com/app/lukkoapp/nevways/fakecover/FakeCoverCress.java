@@ -71,7 +71,7 @@ public class FakeCoverCress extends Fragment {
                     startActivity(i);
                     getActivity().overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
 
-                } else {
+                } else if (Saveboolean.getFaveCover(getActivity()) == 1) {
                     Saveboolean.saveFakeCover(getActivity(), 0);
                 }
 
