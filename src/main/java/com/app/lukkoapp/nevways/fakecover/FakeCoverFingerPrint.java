@@ -62,7 +62,9 @@ public class FakeCoverFingerPrint extends Fragment {
                 if (isChecked) {
 
                     // Stays off until activation has stored 2; onResume then reads it back.
+                    onoffbutton.setOnCheckedChangeListener(null);
                     onoffbutton.setChecked(false);
+                    onoffbutton.setOnCheckedChangeListener(this);
 
                     Intent i = new Intent(getActivity(), FakeCoverActivation.class);
                     i.putExtra("CoverType", "Fingerprint");
