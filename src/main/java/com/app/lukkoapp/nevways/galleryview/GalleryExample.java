@@ -16,6 +16,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
@@ -169,6 +170,7 @@ public class GalleryExample extends Activity {
                     shareBitmap(new File(path_d));
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(GalleryExample.this, "Unable to share image", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -187,6 +189,7 @@ public class GalleryExample extends Activity {
                     shareBitmap(new File(path_d));
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(GalleryExample.this, "Unable to share image", Toast.LENGTH_SHORT).show();
                 }
             }
         });
