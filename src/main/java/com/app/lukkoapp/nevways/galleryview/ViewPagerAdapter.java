@@ -64,6 +64,19 @@ public class ViewPagerAdapter extends PagerAdapter {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.viewpager_item, container, false);
 		imgflag = (PhotoView) itemView.findViewById(R.id.flag);
+		imgflag.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				// The static field must not keep a page that is gone from its window.
+				if (imgflag == v) {
+					imgflag = null;
+				}
+			}
+		});
 		HidendataStore xy = imageshow.get(position);
 		// The image is loaded from the hidden copy's path, showing the loading placeholder until
 		// it is ready.
