@@ -84,7 +84,6 @@ public class RecyleViewDataBase extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, IMAGEPATH + " = ?", new String[]{String.valueOf(imagpath)});
-        db.close();
     }
 
     public void clear_allunlockapp() {
@@ -128,11 +127,10 @@ public class RecyleViewDataBase extends SQLiteOpenHelper {
                             System.out.println("" + String.valueOf(LockedAppDatalist));
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
-                    db.close();
                 } catch (Exception e) {
 
                 } finally {
+                    cursor.close();
                     getimage.sendEmptyMessage(0);
                 }
 
