@@ -24,6 +24,7 @@ public class TheamInstallerinfi {
     public static Drawable imageset_anotherpakage(Context context, int i) {
         int no_of_thema = Saveboolean.get_diy_no_of_thema(context);
         Resources themeResources = null;
+        Drawable[] drawables = null;
 
         try {
 
@@ -31,18 +32,19 @@ public class TheamInstallerinfi {
                 return LoginScreen.buttondrawable[i];
             }
             // load every theme image once from the installed theme package and cache it
-            LoginScreen.buttondrawable = new Drawable[Theam_Utility.imagename.length];
+            drawables = new Drawable[Theam_Utility.imagename.length];
             themeResources = context.getPackageManager().getResourcesForApplication(Theam_Utility.theam_pakage[no_of_thema]);
             for (int n = 0; n < Theam_Utility.imagename.length; n++) {
-                LoginScreen.buttondrawable[n] = themeResources.getDrawable(themeResources.getIdentifier(Theam_Utility.imagename[n], "drawable", Theam_Utility.theam_pakage[no_of_thema]));
+                drawables[n] = themeResources.getDrawable(themeResources.getIdentifier(Theam_Utility.imagename[n], "drawable", Theam_Utility.theam_pakage[no_of_thema]));
 
 
             }
 
+            LoginScreen.buttondrawable = drawables;
             return LoginScreen.buttondrawable[i];
 
         }catch (Exception | OutOfMemoryError e){
-            return LoginScreen.buttondrawable[i];
+            return drawables != null ? drawables[i] : null;
         }
 
     }
