@@ -128,7 +128,7 @@ public class Theam_Utility {
             }
 
             // icon size is zoom_value percent of the screen width
-            int pix150 = (int) (width / 100 * zoom_value);
+            int pix150 = (int) (width / 100.0 * zoom_value);
             imageView.getLayoutParams().height = (int) (pix150);
             imageView.getLayoutParams().width = (int) (pix150);
             imageView.setX((float) ((width / textx) - (imageView.getLayoutParams().width / 2)));
@@ -168,7 +168,7 @@ public class Theam_Utility {
                     zoom_value = 30;
                 }
             }
-            int pix150 = (int) (width / 100 * zoom_value);
+            int pix150 = (int) (width / 100.0 * zoom_value);
             imageView.getLayoutParams().height = (int) (pix150);
             imageView.getLayoutParams().width = (int) (pix150);
             imageView.setX((float) ((width / textx) - (imageView.getLayoutParams().width / 2)));
