@@ -252,7 +252,7 @@ public class Buttonclick {
 		String passcode = SavePasswordand_emailid.getPassword(activity);
 		passset_offscreen = passset_offscreen + stringpasscode;
 		passwordEditText.setText(passset_offscreen);
-		System.out.println("passset_offscreen+=" + passset_offscreen);
+		System.out.println("passset_offscreen length=" + passset_offscreen.length());
 		if (passset_offscreen.length() > passcode.length()) {
 			isclick = false;
 			passwordEditText.setText(passset_offscreen);
@@ -376,7 +376,7 @@ public class Buttonclick {
 			Class<?> statusBarClass = Class.forName(iBinder.getInterfaceDescriptor());
 			Class stub = statusBarClass.getClasses()[0];
 			Method asInterface = stub.getMethod("asInterface", IBinder.class);
-			Object statusBarService = asInterface.invoke(null);
+			Object statusBarService = asInterface.invoke(null, iBinder);
 			Method toggleRecentApps = statusBarClass.getMethod("toggleRecentApps");
 			toggleRecentApps.setAccessible(true);
 			toggleRecentApps.invoke(statusBarService);
@@ -396,7 +396,7 @@ public class Buttonclick {
 			Class<?> statusBarClass = Class.forName(iBinder.getInterfaceDescriptor());
 			Class stub = statusBarClass.getClasses()[0];
 			Method asInterface = stub.getMethod("asInterface", IBinder.class);
-			asInterface.invoke(null);
+			asInterface.invoke(null, iBinder);
 			statusBarClass.getMethod("toggleRecentApps");
 			return true;
 		}
