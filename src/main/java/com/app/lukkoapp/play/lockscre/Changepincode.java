@@ -157,6 +157,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        remove();
         changepincode = Changepincode.this;
         IsAdmobAds = false;
         IsFacebook = false;
@@ -282,7 +283,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
         final Handler handler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                Toast toast = Toast.makeText(getApplicationContext(), "Password Send Successfully", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getApplicationContext(), msg.what == 0 ? "Password Send Successfully" : "Password sending failed", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
@@ -290,6 +291,7 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
         new Thread() {
             public void run() {
                 super.run();
+                boolean sent = false;
                 try {
 
                     GMailSender sender = new GMailSender("sender@mail.example", "YOUR_MAIL_PASSWORD");
@@ -300,13 +302,14 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
                     String str = "" + MessageVeritcal;
                     String MessageHorimontal = "Your Current Lukko password is " + SavePasswordand_emailid.getPassword(getApplicationContext());
                     sender.sendMail("Lukko Password", "" + MessageHorimontal, "sender@mail.example", emailid);
+                    sent = true;
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    handler.sendEmptyMessage(0);
+                    handler.sendEmptyMessage(sent ? 0 : 1);
                 }
             }
         }.start();
@@ -411,7 +414,9 @@ public class Changepincode extends AppCompatActivity implements NativeAdListener
 
     @Override
     protected void onDestroy() {
-        if (!Utility_lock.ispoupshow)
+        if (mCancellationSignal != null && changepincode == this)
+            mCancellationSignal.cancel();
+        if (!Utility_lock.ispoupshow && changepincode == this)
             Preview.relasecamera();
 
         super.onDestroy();
