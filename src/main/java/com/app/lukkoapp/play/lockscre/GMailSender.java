@@ -13,7 +13,8 @@ import javax.mail.internet.MimeMessage;
 /**
  * Sends a plain-text mail through an SMTP server with the account given to the constructor. The
  * server is a setting: the system properties mail.smtp.host and mail.smtp.port, by default
- * Gmail's smtp.gmail.com on port 465, which is spoken over SSL.
+ * Gmail's smtp.gmail.com on port 465, which is spoken over SSL; other ports upgrade with
+ * STARTTLS when the server offers it.
  */
 public class GMailSender extends Authenticator {
 
@@ -30,6 +31,7 @@ public class GMailSender extends Authenticator {
         props.setProperty("mail.smtp.port", port);
         props.setProperty("mail.smtp.auth", "true");
         props.setProperty("mail.smtp.ssl.enable", String.valueOf(port.equals("465")));
+        props.setProperty("mail.smtp.starttls.enable", String.valueOf(!port.equals("465")));
         session = Session.getInstance(props, this);
     }
 
