@@ -10,8 +10,7 @@ import android.widget.Toast;
 public class IconUtility {
     Activity activity;
     /**
-     * Shared static: a failed lookup returns the icon found by the previous call, or null if none
-     * yet.
+     * Shared static: a failed lookup returns null.
      */
     public static Drawable icon;
 
@@ -23,6 +22,7 @@ public class IconUtility {
         try {
             icon = activity.getPackageManager().getApplicationIcon("" + pakagename);
         } catch (PackageManager.NameNotFoundException e) {
+            icon = null;
             Toast.makeText(activity, "error in getting icon", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }

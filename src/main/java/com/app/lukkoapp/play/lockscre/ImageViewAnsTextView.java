@@ -51,6 +51,7 @@ public class ImageViewAnsTextView {
             icon = activityapp.getPackageManager().getApplicationIcon(""+pakagename);
 
         } catch (PackageManager.NameNotFoundException e) {
+            icon = null;
             Toast.makeText(activityapp,"error in getting icon", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
