@@ -241,9 +241,10 @@ public class TimeLockScreen extends AppCompatActivity implements View.OnClickLis
         try {
             Class serviceManagerClass = Class.forName("android.os.ServiceManager");
             Method getService = serviceManagerClass.getMethod("getService", new Class[] { String.class });
-            Class statusBarClass = Class.forName(((IBinder) getService.invoke(serviceManagerClass, new Object[] { "statusbar" })).getInterfaceDescriptor());
+            IBinder statusBarBinder = (IBinder) getService.invoke(serviceManagerClass, new Object[] { "statusbar" });
+            Class statusBarClass = Class.forName(statusBarBinder.getInterfaceDescriptor());
 
-            Object statusBarObject = statusBarClass.getClasses()[0].getMethod("asInterface", new Class[] { IBinder.class }).invoke(null, new Object[0]);
+            Object statusBarObject = statusBarClass.getClasses()[0].getMethod("asInterface", new Class[] { IBinder.class }).invoke(null, new Object[] { statusBarBinder });
 
             Method clearAll = statusBarClass.getMethod("toggleRecentApps", new Class[0]);
             clearAll.setAccessible(true);
