@@ -93,8 +93,11 @@ public class relockapp extends SQLiteOpenHelper {
         // Returns true as soon as at least one row has a_name equal to the argument; the selected
         // p_name value itself is never read.
         if (cursor.moveToFirst() == true){
+            cursor.close();
+            sqLiteDatabase.close();
             return true;
         }
+        cursor.close();
         sqLiteDatabase.close();
         return false;
     }
