@@ -4,8 +4,8 @@
  * the shared name and icon fields from the installed-package list. displayAlert then inflates the
  * popup, attaches it through WindowManager and wires its buttons. Confirming writes the app to
  * DataBaseAdapter with value 1 and to DataBaseUnlockapp with value 2, and either button removes
- * the window and finishes the activity. The wm and view fields are shared with onBackPressed so
- * the window can be detached there too.
+ * the window and finishes the activity. The wm and view fields are shared with onBackPressed and
+ * onDestroy so the window can be detached there too.
  */
 package com.app.lukkoapp.play.pkginstaller;
 
@@ -133,9 +133,8 @@ AlertDialogActivity alertDialogActivity;
 
                     try {
                         DataBaseUnlockapp dataBaseUnlockapp = new DataBaseUnlockapp(getApplicationContext());
-                        // The overlay is attached through the application's WindowManager, so it
-                        // must be removed explicitly; finishing the activity alone would leave it
-                        // on screen.
+                        // The overlay is attached through the application's WindowManager; it is
+                        // removed here at once, and onDestroy also removes it if still attached.
                         wm.removeView(view);
                         finish();
                     } catch (NullPointerException nullPointerException) {
@@ -175,6 +174,7 @@ AlertDialogActivity alertDialogActivity;
 
         } catch (RuntimeException e) {
             //the view could not be added
+            finish();
         }
     }
 
@@ -182,10 +182,18 @@ AlertDialogActivity alertDialogActivity;
     public void onBackPressed() {
         super.onBackPressed();
         // wm is assigned at the start of displayAlert, so this guard skips removal when that
-        // method never ran.
-        if(wm != null) {
+        // method never ran or the view is not attached.
+        if(wm != null && view != null && view.getParent() != null) {
             wm.removeView(view);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wm != null && view != null && view.getParent() != null) {
+            wm.removeView(view);
+        }
+        super.onDestroy();
     }
 
 }
