@@ -27,7 +27,7 @@ public class InstallReceiver extends BroadcastReceiver {
 
     /**
      * Shared with AlertDialogActivity, which reads pkg in onCreate; name holds the label that
-     * showdilog last found.
+     * showdilog last found, or the package name when none was found.
      */
     public static  String pkg;
     public static  String name;
@@ -91,8 +91,9 @@ public class InstallReceiver extends BroadcastReceiver {
             PackageManager pm = context.getPackageManager();
             List<PackageInfo> list = pm.getInstalledPackages(0);
 
-            // Linear scan of installed packages; if none matches, name keeps its previous value
-            // and that value is stored.
+            // Linear scan of installed packages; if none matches, the package name itself is
+            // stored as the name.
+            name = pk;
             for(int i = 0 ; i<list.size(); i++) {
                 PackageInfo packageInfo = list.get(i);
                 if (packageInfo.packageName.equals(pk)) {
