@@ -101,9 +101,11 @@ public class RatePoup extends Dialog implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                // Fills all five stars when the animation ends; the delayed replay then clears
-                // them, which makes the stars blink.
-                fivestar(false);
+                // While no star is chosen, fills all five stars when the animation ends; the
+                // delayed replay then clears them, which makes the stars blink.
+                if (rationgbarclick) {
+                    fivestar(false);
+                }
             }
 
             @Override
