@@ -1,6 +1,7 @@
 package com.app.lukkoapp.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -60,5 +61,17 @@ public class CoverPicTest {
         c.findViewById(R.id.checkbox).performClick();
         tapItem(rv, 1);
         assertEquals(second, cover(c));
+    }
+
+    @Test
+    public void anEmptyFolderOpensWithNoCoverToSet() {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity.width = 1080;
+        Intent open = new Intent(app, Cover_pic_Activity.class)
+                .putExtra("FOLDERNAME", "F2").putExtra("FOLDERENAME", "Empty").putExtra("FOLDERTYPE", "image");
+        Cover_pic_Activity c = Robolectric.buildActivity(Cover_pic_Activity.class, open).setup().get();
+        c.findViewById(R.id.checkbox).performClick();
+        c.findViewById(R.id.checkbox).performClick();
+        assertTrue(new CoverPhoto_DataBase(app).get_coverpic("image", "F2").isEmpty());
     }
 }

@@ -82,11 +82,12 @@ public class FirstRunTest {
         assertEquals("Password", toEmail.getStringExtra("LOCK_TYPE"));
 
         Activity email = Robolectric.buildActivity(Get_Email_Id.class, toEmail).setup().get();
-        ((EditText) email.findViewById(R.id.currentgmailid)).setText("owner@mail.example");
+        ((EditText) email.findViewById(R.id.currentgmailid)).setText("owner+pin@my-mail.example");
         ((EditText) email.findViewById(R.id.currentmobile)).setText("0123456789");
         email.findViewById(R.id.svebuttonadd).performClick();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("1984", app.getSharedPreferences("SplashScreen_sportGuru", 0).getString("PASSWORD", ""));
+        assertEquals("owner+pin@my-mail.example", app.getSharedPreferences("SplashScreen_sportGuru", 0).getString("EMAIL_ID", ""));
         assertFalse(Saveboolean.getbooleandata(app, "LOCKTYPE"));
         assertEquals(MainActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
     }

@@ -84,6 +84,13 @@ public class LaterRunTest {
     }
 
     @Test
+    public void unreachableUpdateServerStillOpensMainScreen() throws Exception {
+        Intent splash = unlockToSplash("");
+        server.stop();
+        assertEquals(MainActivity.class.getName(), splashNext(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void updateLinkOpensNewVersionScreen() throws Exception {
         Intent next = splashNext(unlockToSplash("https://store.example/lukko"));
         assertEquals(NewVersionActivity.class.getName(), next.getComponent().getClassName());

@@ -24,6 +24,7 @@ import android.os.PowerManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,13 +142,17 @@ public class AppLockTest {
 
     /** Taps the switch in the row with this label. */
     private static void tap(RecyclerView rows, String label) {
+        checkbox(rows, label).performClick();
+    }
+
+    /** The switch in the row with this label. */
+    private static CompoundButton checkbox(RecyclerView rows, String label) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (label.contentEquals(((TextView) row.findViewById(R.id.app_text)).getText())) {
-                row.findViewById(R.id.checkbox).performClick();
-                return;
+                return row.findViewById(R.id.checkbox);
             }
         }
         throw new AssertionError("no row " + label);
@@ -209,6 +214,7 @@ public class AppLockTest {
         Dialog permissions = ShadowDialog.getLatestDialog();
         assertTrue(permissions instanceof AllApplockPermationDialog);
         assertFalse(locks.islockapp(MAIL));
+        assertFalse(checkbox(rows, "Mail").isChecked());
 
         // the user grants the overlay in system settings and comes back
         ShadowSettings.setCanDrawOverlays(true);
@@ -226,11 +232,13 @@ public class AppLockTest {
     public void theListsOwnFirstScanStoresTheAppsWhereOnlyTheOlderInstallerExists() throws Exception {
         install("com.android.packageinstaller", "Package installer");
         // opened before the Home tab has scanned the apps
-        RecyclerView rows = Robolectric.buildActivity(Installapplication.class).setup().get().findViewById(R.id.recyclerview);
+        Installapplication list = Robolectric.buildActivity(Installapplication.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
         for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(View.INVISIBLE, list.findViewById(R.id.infotextlock).getVisibility());   // no "no apps" message over the list
         assertTrue(unlockedNames().contains("Mail"));
         assertTrue(unlockedNames().contains("Package installer"));
     }
@@ -274,6 +282,16 @@ public class AppLockTest {
         type(pad, "1234");
         assertTrue(screen.isFinishing());
         assertFalse(pad.isAttachedToWindow());
+    }
+
+    @Test
+    public void aLockScreenOpenedOverAnEarlierOneReplacesIt() throws Exception {
+        Changepincode first = lockedMail(Changepincode.class);
+        Changepincode second = Robolectric.buildActivity(Changepincode.class, first.getIntent()).setup().get();
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
+        type(overlay(R.id.pin_btn0), "1234");
+        assertTrue(second.isFinishing());
     }
 
     @Test
