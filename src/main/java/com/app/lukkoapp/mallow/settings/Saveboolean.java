@@ -43,8 +43,7 @@ public class Saveboolean {
     public int get_relocktimer(Context context) {
         SharedPreferences sh;
         sh = context.getSharedPreferences("SplashScreen_sportGuru", MODE_PRIVATE);
-        int abc = sh.getInt("RELOCK_TIMER", 0);
-        return abc;
+        return sh.getInt("RELOCK_TIMER", 0);
     }
 
     public static void save_relocktimer(Context context, int Key) {
@@ -61,8 +60,7 @@ public class Saveboolean {
     public static boolean get_iconhideboolan(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        boolean planid = sh.getBoolean("HIDE", false);
-        return planid;
+        return sh.getBoolean("HIDE", false);
     }
     public static void saveiconhidebollan(Context con, boolean value) {
         SharedPreferences sh;
@@ -79,8 +77,7 @@ public class Saveboolean {
     public static String get_theamtype(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        String planid = sh.getString("THEAMTYPE", "ONE");
-        return planid;
+        return sh.getString("THEAMTYPE", "ONE");
     }
 
     public static void savetheamtype(Context con, String value) {
@@ -99,8 +96,7 @@ public class Saveboolean {
     public static int get_classic_no_theam(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("CT", 1000);
-        return planid;
+        return sh.getInt("CT", 1000);
     }
 
     public static void saveclassic_no_theam(Context con, int value) {
@@ -116,8 +112,7 @@ public class Saveboolean {
     public static int get_color_no_theam(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("COLORNOTHEAM", 0);
-        return planid;
+        return sh.getInt("COLORNOTHEAM", 0);
     }
 
     public static void savecolor_no_theam(Context con, int value) {
@@ -139,8 +134,7 @@ public class Saveboolean {
     public static long getLast_time_showpoup(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("ChatFullAdd", MODE_PRIVATE);
-        long planid = sh.getLong("lastTime", 0);
-        return planid;
+        return sh.getLong("lastTime", 0);
     }
 
 
@@ -166,8 +160,7 @@ public class Saveboolean {
     public static int getcolor(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("COLOR", 0);
-        return planid;
+        return sh.getInt("COLOR", 0);
     }
 
 
@@ -178,8 +171,7 @@ public class Saveboolean {
     public static boolean get_untilscreenoff(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        boolean planid = sh.getBoolean("untilscreen", false);
-        return planid;
+        return sh.getBoolean("untilscreen", false);
     }
 
 
@@ -206,8 +198,7 @@ public class Saveboolean {
     public static int getsetting_position(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("SETTING", 0);
-        return planid;
+        return sh.getInt("SETTING", 0);
     }
 
 
@@ -218,8 +209,7 @@ public class Saveboolean {
     public static int get_diy_no_of_thema(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("DIYTHEAM", 1000);
-        return planid;
+        return sh.getInt("DIYTHEAM", 1000);
     }
 
     public static void save_Diy_no_theam(Context con, int value) {
@@ -237,8 +227,7 @@ public class Saveboolean {
     public static int get_apptheme(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("APPTHEMAENUMBER", 11);
-        return planid;
+        return sh.getInt("APPTHEMAENUMBER", 11);
     }
 
 
@@ -265,8 +254,7 @@ public class Saveboolean {
     public static long getnative_add(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        long plat_type = sh.getLong("NATIVEADD", 0);
-        return plat_type;
+        return sh.getLong("NATIVEADD", 0);
     }
 
     public static void save_incorrectpass(Context con, int value) {
@@ -283,16 +271,14 @@ public class Saveboolean {
     public static int get_incorrectpass(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("IPASS", 0);
-        return planid;
+        return sh.getInt("IPASS", 0);
     }
 
 
     public static int get_SplashAddCount(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("COUNTERFULLADD", 0);
-        return planid;
+        return sh.getInt("COUNTERFULLADD", 0);
     }
 
     public static void SplashAddCount(Context con, int value) {
@@ -312,8 +298,7 @@ public class Saveboolean {
     public static String get_language(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        String planid = sh.getString("LANGUAGE_CODE", "en");
-        return planid;
+        return sh.getString("LANGUAGE_CODE", "en");
     }
 
 
@@ -329,8 +314,7 @@ public class Saveboolean {
     public static String get_Contury(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        String planid = sh.getString("LANGUAGE_COUNTERY", "US");
-        return planid;
+        return sh.getString("LANGUAGE_COUNTERY", "US");
     }
 
     public static void saveContury(Context con, String value) {
@@ -381,83 +365,57 @@ public class Saveboolean {
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         // A key listed with default true reads as enabled until something saves false for it.
         if (Key.equalsIgnoreCase("APP_LOCK_SERVICS")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("Lock_new_App")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("NOTIFACTION")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("LOCKTYPE")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("PREVENTINSTALLER")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("SAVERMADE")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("ASSIBILITY_POUP")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("VISIBLE_PTNER")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("VIBRATION_ON_OFF")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("FINGERPRINT")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("DILOG")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("RATE_DILOG")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("RANDOM_KEYBOARD")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("CHARGINGTIMEING")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("INTRUDERSELFE")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("CLICKSOUND")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("SELFE")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("LANGUAGE")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("INCOMINGALL")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("VIDEOALERT")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("IMAGEALERT")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("VIDEOTETROIAL")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         } else if (Key.equalsIgnoreCase("ISTC")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("DONT_ASK_AGAIN_ICON_HIDE_PERMATION")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("DONT_ASK_AGAIN_ACCOUNT_PERMATION")) {
-            boolean planid = sh.getBoolean(Key, false);
-            return planid;
+            return sh.getBoolean(Key, false);
         } else if (Key.equalsIgnoreCase("IS_MI_FOUR_FIRST_TIME")) {
-            boolean planid = sh.getBoolean(Key, true);
-            return planid;
+            return sh.getBoolean(Key, true);
         }
 
         // Reached only for keys not listed above, so savebooleandata can store flags that this
@@ -472,8 +430,7 @@ public class Saveboolean {
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         // The fallback is resolved from resources on every read, so it follows the current locale
         // until a name is saved.
-        String planid = sh.getString("LNAME", con.getResources().getString(R.string.SyatamLanguage));
-        return planid;
+        return sh.getString("LNAME", con.getResources().getString(R.string.SyatamLanguage));
     }
 
     public static void SaveFullLanguageName(Context con, String value) {
@@ -500,8 +457,7 @@ public class Saveboolean {
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         // The default parses to 0xFFFFFFFF, which as an int is -1, the same number a caller gets
         // for a stored opaque white.
-        int planid = sh.getInt("keyboard_color", Color.parseColor("#ffffff"));
-        return planid;
+        return sh.getInt("keyboard_color", Color.parseColor("#ffffff"));
     }
 
     public static void savecolorprogress(Context con, int value) {
@@ -516,8 +472,7 @@ public class Saveboolean {
     public static int getcolorprogress(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("progress", 0);
-        return planid;
+        return sh.getInt("progress", 0);
     }
 
 
@@ -533,16 +488,14 @@ public class Saveboolean {
     public static int getFaveCover(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("FakeCover", 0);
-        return planid;
+        return sh.getInt("FakeCover", 0);
     }
 
 
     public static int get_update_count(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("UPDATECOUNT", 0);
-        return planid;
+        return sh.getInt("UPDATECOUNT", 0);
     }
 
 
@@ -559,8 +512,7 @@ public class Saveboolean {
     public static int get_rate_count(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("RC", 0);
-        return planid;
+        return sh.getInt("RC", 0);
     }
 
 
@@ -581,8 +533,7 @@ public class Saveboolean {
     public static long getLastServerCall(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("ChatFullAdd", MODE_PRIVATE);
-        long planid = sh.getLong("SERVERCALL", 0);
-        return planid;
+        return sh.getLong("SERVERCALL", 0);
     }
 
 
@@ -626,8 +577,7 @@ public class Saveboolean {
     public static int get_lan_possition(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        int planid = sh.getInt("lanpo", 0);
-        return planid;
+        return sh.getInt("lanpo", 0);
     }
 
 
@@ -645,8 +595,7 @@ public class Saveboolean {
     public static boolean getTimeLock(Context con) {
         SharedPreferences sh;
         sh = con.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        boolean timelock = sh.getBoolean("timelock", false);
-        return timelock;
+        return sh.getBoolean("timelock", false);
     }
 
     public static void saveTimeLock(Context con, boolean value) {
