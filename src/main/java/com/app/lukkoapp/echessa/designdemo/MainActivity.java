@@ -343,8 +343,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 				// resolve. Two entries with the same text would always hit the first branch.
 				String title = (String) item.getTitle();
 				if (title.equalsIgnoreCase(getResources().getString(R.string.action_settings))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -360,8 +359,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 						}
 					}, 200);
 				} else if (title.equalsIgnoreCase(getResources().getString(R.string.induderselfr))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -378,8 +376,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 					}, 200);
 
 				} else if (title.equalsIgnoreCase(getResources().getString(R.string.Uapp))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -396,8 +393,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 						}
 					}, 200);
 				} else if (title.equalsIgnoreCase(getResources().getString(R.string.Lapp))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -415,8 +411,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 					}, 200);
 
 				}else if (title.equalsIgnoreCase(getResources().getString(R.string.privantuninstaller))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -432,8 +427,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 						}
 					}, 200);
 				}else if (title.equalsIgnoreCase(getResources().getString(R.string.Icon_Hide))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -459,8 +453,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 					showcoloedialog();
 				}
 				else if (title.equalsIgnoreCase(getResources().getString(R.string.antilostguide_V))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -477,8 +470,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 					}, 200);
 
 				}else if (title.equalsIgnoreCase(getResources().getString(R.string.video_V))) {
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -499,8 +491,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 					// this entry opens nothing
 				} else if (title.equalsIgnoreCase(getResources().getString(R.string.privateFiles))) {
 
-					Timer ttt = new Timer();
-					ttt.schedule(new TimerTask() {
+					new Timer().schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -532,8 +523,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
 		// The pager adapter is built 10 ms later, on the UI thread, after onCreate has returned.
 		// Until then viewPager has no adapter.
-		Timer ttt = new Timer();
-		ttt.schedule(new TimerTask() {
+		new Timer().schedule(new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
