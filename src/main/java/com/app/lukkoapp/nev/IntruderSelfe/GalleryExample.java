@@ -182,21 +182,21 @@ public class GalleryExample extends AppCompatActivity {
         File dir = new File(path);
         // listFiles returns null when the folder is missing or unreadable, and then Imagepath
         // keeps its earlier value.
-        File[] lkj = dir.listFiles();
+        File[] files = dir.listFiles();
 
-        if (lkj != null) {
+        if (files != null) {
             // Sorts by modification time, newest first: file2 is compared with file1, so times
             // 100, 300, 200 come out as 300, 200, 100.
-            Arrays.sort(lkj, new Comparator<File>() {
+            Arrays.sort(files, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
                     return Long.valueOf(file2.lastModified()).compareTo(file1.lastModified());
                 }
             });
 
-            Imagepath = new String[lkj.length];
-            for (int i = 0; i < lkj.length; i++) {
-                Imagepath[i] = lkj[i].getAbsolutePath();
+            Imagepath = new String[files.length];
+            for (int i = 0; i < files.length; i++) {
+                Imagepath[i] = files[i].getAbsolutePath();
                 System.out.println();
             }
         }
