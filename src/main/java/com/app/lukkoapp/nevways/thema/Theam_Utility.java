@@ -128,9 +128,9 @@ public class Theam_Utility {
             }
 
             // icon size is zoom_value percent of the screen width
-            int pix150 = (int) (width / 100.0 * zoom_value);
-            imageView.getLayoutParams().height = (int) (pix150);
-            imageView.getLayoutParams().width = (int) (pix150);
+            int iconsize = (int) (width / 100.0 * zoom_value);
+            imageView.getLayoutParams().height = iconsize;
+            imageView.getLayoutParams().width = iconsize;
             imageView.setX((float) ((width / textx) - (imageView.getLayoutParams().width / 2)));
             imageView.setY((float) ((height / texty) + (imageView.getLayoutParams().height / 2)));
 
@@ -168,9 +168,9 @@ public class Theam_Utility {
                     zoom_value = 30;
                 }
             }
-            int pix150 = (int) (width / 100.0 * zoom_value);
-            imageView.getLayoutParams().height = (int) (pix150);
-            imageView.getLayoutParams().width = (int) (pix150);
+            int iconsize = (int) (width / 100.0 * zoom_value);
+            imageView.getLayoutParams().height = iconsize;
+            imageView.getLayoutParams().width = iconsize;
             imageView.setX((float) ((width / textx) - (imageView.getLayoutParams().width / 2)));
             imageView.setY((float) ((height / texty)));
 
