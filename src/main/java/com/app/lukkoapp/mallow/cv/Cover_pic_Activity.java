@@ -146,15 +146,14 @@ public class Cover_pic_Activity extends AppCompatActivity implements Cover_pic_A
     }
 
     private void actiobar() {
-        String tit = "";
-        tit = folderorignalname;
+        String title = folderorignalname;
         // Names longer than 12 characters become their first 9 plus "...", so a 15-character name
         // shows as 12 characters.
-        if (tit.length() > 12) {
-            tit = tit.substring(0, 9) + "...";
+        if (title.length() > 12) {
+            title = title.substring(0, 9) + "...";
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(tit);
+        toolbar.setTitle(title);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
