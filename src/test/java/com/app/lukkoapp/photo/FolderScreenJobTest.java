@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,5 +96,21 @@ public class FolderScreenJobTest extends VaultTest {
         Vault.until(() -> bin.size() == 1);
         assertEquals(hidden.get(2).getHiden_folder_path(), bin.get(0)[0]);
         assertFalse(new File(hidden.get(2).getImage_orignal_path()).exists());
+    }
+
+    @Test
+    public void twoPhotosOfOneNameAreSharedAsTwoFiles() throws Exception {
+        DeviceGallery gallery = DeviceGallery.install();
+        gallery.addPhoto("Camera", "a.jpg");
+        Vault.openHome();
+        Activity folder = Vault.hide(Vault.folder(0), 0);
+        Files.write(Paths.get(gallery.addPhoto("Camera", "a.jpg")), "second".getBytes());
+        folder = Vault.hide(folder, 0);
+        Vault.row(grid(folder), 0).performLongClick();
+        Vault.row(grid(folder), 1).performClick();
+        Vault.tap(folder, "sharebtn");
+        Vault.until(() -> Vault.peekNext() != null);
+        ArrayList<Uri> sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, new HashSet<>(sent).size());
     }
 }
