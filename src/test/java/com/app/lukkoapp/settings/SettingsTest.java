@@ -112,7 +112,8 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtPattern).performClick();
         assertEquals(s.getString(R.string.Pattern), s.os_versions.get(5).getDiscpration());
 
-        Robolectric.buildActivity(ManageSpaceIconHide.class).create();
+        // it opens the lock and closes itself, leaving no empty screen behind
+        assertTrue(Robolectric.buildActivity(ManageSpaceIconHide.class).create().get().isFinishing());
         // the most recent start first: the pattern lock over the main screen
         assertEquals(SampleConfirmPatternActivity.class.getName(), shadowOf((Application) app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf((Application) app()).getNextStartedActivity().getComponent().getClassName());

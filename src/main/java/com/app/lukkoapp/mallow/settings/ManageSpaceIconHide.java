@@ -22,6 +22,7 @@ public class ManageSpaceIconHide extends Activity
 		super.onCreate(savedInstanceState);
 
 		blockActivity(getPackageName(),getApplicationContext());
+		finish();
 
 	}
 	private void blockActivity(String app, final Context mContext) 
