@@ -245,21 +245,21 @@ public class All_app_Recycler_Adapter extends RecyclerView.Adapter<View_Holder> 
     }
 
    /**
-    * The positive button, labelled unlock, only closes the dialog and leaves Settings locked. The
-    * negative button, labelled lock, performs the unlock: it clears the box, removes the row and
+    * The positive button, labelled lock, only closes the dialog and leaves Settings locked. The
+    * negative button, labelled unlock, performs the unlock: it clears the box, removes the row and
     * updates the status to 1.
     */
    private void  Setting_alert(final Applications appinfo, final View v){
        AlertDialog.Builder builder = new AlertDialog.Builder(context);
        builder.setMessage(R.string.settings_lock_info)
                .setCancelable(false)
-               .setPositiveButton(context.getResources().getString(R.string.unlockbutton), new DialogInterface.OnClickListener() {
+               .setPositiveButton(context.getResources().getString(R.string.lockbutton), new DialogInterface.OnClickListener() {
                    public void onClick(DialogInterface dialog, int id) {
                        Installapplication.settinglock_unlock=false;
                        dialog.cancel();
                    }
                })
-               .setNegativeButton(context.getResources().getString(R.string.lockbutton), new DialogInterface.OnClickListener() {
+               .setNegativeButton(context.getResources().getString(R.string.unlockbutton), new DialogInterface.OnClickListener() {
                    public void onClick(DialogInterface dialog, int id) {
                        Installapplication.settinglock_unlock=false;
                        dataBaseUnlockapp.update_lock_unlock_app(appinfo.getName(), appinfo.getA_pakagename(),1);

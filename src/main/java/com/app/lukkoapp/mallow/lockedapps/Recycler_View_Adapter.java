@@ -90,8 +90,7 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
             holder.title.setText(getAppNameFromPakagename(lockedAppData.getA_pakagename()));
         }
 
-        // If the icon lookup throws NameNotFoundException, the switch state and listener are not
-        // set for this row.
+        // A missing package only skips the icon.
         try {
             if (lockedAppData.getName().equalsIgnoreCase("Incoming Call")) {
                 holder.appicon.setImageDrawable(context.getResources().getDrawable(R.drawable.incomingcall));
@@ -99,6 +98,8 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
 
                 holder.appicon.setImageDrawable(context.getPackageManager().getApplicationIcon(lockedAppData.getA_pakagename()));
             }
+        } catch (PackageManager.NameNotFoundException e1) {
+        }
 
             // This is set before the new listener is attached, so it does not trigger an unlock.
             holder.checkbox.setChecked(true);
@@ -131,8 +132,6 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
                     }
                 }
             });
-        } catch (PackageManager.NameNotFoundException e1) {
-        }
     }
 
     @Override
@@ -191,7 +190,7 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(LockedApplication.lockedApplication);
                 builder.setMessage(R.string.settings_lock_info)
                         .setCancelable(false)
-                        .setPositiveButton(context.getResources().getString(R.string.unlockbutton),
+                        .setPositiveButton(context.getResources().getString(R.string.lockbutton),
                                 new DialogInterface.OnClickListener() {
                                     // The positive button closes the dialog and leaves the item
                                     // locked.
@@ -200,7 +199,7 @@ public class Recycler_View_Adapter extends RecyclerView.Adapter<View_Holder> {
                                         Installapplication.settinglock_unlock = false;
                                     }
                                 })
-                        .setNegativeButton(context.getResources().getString(R.string.lockbutton), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(context.getResources().getString(R.string.unlockbutton), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 poup = false;
                                 Installapplication.settinglock_unlock = false;

@@ -477,11 +477,11 @@ public class ApplockAdpter_Horizontal extends
 		builder.setMessage(R.string.settings_lock_info)
 				.setCancelable(false)
 				.setPositiveButton(
-						context.getResources().getString(R.string.unlockbutton),
+						context.getResources().getString(R.string.lockbutton),
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 
-								// Choosing the unlock button here only clears the pending settings
+								// Choosing the lock button here only clears the pending settings
 								// flag and re-enables taps; the app stays locked.
 								Installapplication.settinglock_unlock=false;
 								isclick=true;
@@ -489,10 +489,10 @@ public class ApplockAdpter_Horizontal extends
 							}
 						})
 				.setNegativeButton(
-						context.getResources().getString(R.string.lockbutton),
+						context.getResources().getString(R.string.unlockbutton),
 						new DialogInterface.OnClickListener() {
-							// Despite its label, this button performs the actual unlock of the
-							// Settings entry, with the same database order as a direct unlock.
+							// This button performs the actual unlock of the Settings entry, with
+							// the same database order as a direct unlock.
 							public void onClick(final DialogInterface dialog, int id) {
 								v.lockbutton.startAnimation(rotate_reverse_lock_animation);
 								v.locklayout

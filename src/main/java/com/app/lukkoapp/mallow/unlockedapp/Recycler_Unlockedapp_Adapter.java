@@ -85,7 +85,7 @@ public class Recycler_Unlockedapp_Adapter extends RecyclerView.Adapter<View_Hold
 
         }
 
-        // A missing package skips the icon and the checkbox listener, leaving that row inert.
+        // A missing package only skips the icon.
         try {
 
             if(lockedAppData.getName().equalsIgnoreCase("Incoming Call")){
@@ -97,6 +97,9 @@ public class Recycler_Unlockedapp_Adapter extends RecyclerView.Adapter<View_Hold
                 holder.appicon.setImageDrawable(context.getPackageManager().getApplicationIcon(lockedAppData.getA_pakagename()));
 
             }
+        } catch (PackageManager.NameNotFoundException ignored) {
+
+        }
 
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -129,9 +132,6 @@ public class Recycler_Unlockedapp_Adapter extends RecyclerView.Adapter<View_Hold
                     }
                 }
             });
-        } catch (PackageManager.NameNotFoundException ignored) {
-
-        }
 
     }
 

@@ -389,19 +389,59 @@ public class AppLockTest {
     }
 
     @Test
+    public void settingsIsUnlockedByTheButtonLabelledUnlockAndKeptByTheOther() throws Exception {
+        install("com.android.settings", "Settings");
+        start();
+        RecyclerView rows = openList().get().findViewById(R.id.recyclerview);
+        tap(rows, "Settings");
+        DataBaseAdapter locks = new DataBaseAdapter(app);
+        assertTrue(locks.islockapp("com.android.settings"));
+        tap(rows, "Settings");
+        press(R.string.lockbutton);
+        assertTrue(locks.islockapp("com.android.settings"));
+        tap(rows, "Settings");
+        press(R.string.unlockbutton);
+        assertFalse(locks.islockapp("com.android.settings"));
+        tap(rows, "Settings");
+        LockedApplication locked = fromDrawer(R.string.Lapp, LockedApplication.class);
+        tap((RecyclerView) locked.findViewById(R.id.recyclerview), "Settings");
+        press(R.string.unlockbutton);
+        assertFalse(locks.islockapp("com.android.settings"));
+    }
+
+    /** The button of the open dialog that shows this text. */
+    private void press(int label) {
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE}) {
+            if (app.getString(label).contentEquals(d.getButton(which).getText())) {
+                d.getButton(which).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void theLockedAndUnlockedListsChangeTheSameState() throws Exception {
         install("com.example.notes", "Notes");
+        install("com.example.gone", "Gone");
         start();
+        // uninstalled while this app was stopped, so no broadcast took its row away: it shows untitled
+        shadowOf(app.getPackageManager()).removePackage("com.example.gone");
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.gone", null);
         UnlockedApplication unlocked = fromDrawer(R.string.Uapp, UnlockedApplication.class);
         RecyclerView rows = unlocked.findViewById(R.id.recyclerview);
+        tap(rows, "");
         tap(rows, "Home");
         tap(rows, "Mail");
         DataBaseAdapter locks = new DataBaseAdapter(app);
         assertTrue(locks.islockapp(HOME));
         assertTrue(locks.islockapp(MAIL));
         assertFalse(locks.islockapp("com.example.notes"));
+        assertTrue(locks.islockapp("com.example.gone"));
 
         LockedApplication locked = fromDrawer(R.string.Lapp, LockedApplication.class);
+        tap((RecyclerView) locked.findViewById(R.id.recyclerview), "");
+        assertFalse(locks.islockapp("com.example.gone"));
         shadowOf(locked).clickMenuItem(R.id.serchview);
         ((EditText) locked.findViewById(R.id.editText1)).setText("ma");
         rows = locked.findViewById(R.id.recyclerview);
