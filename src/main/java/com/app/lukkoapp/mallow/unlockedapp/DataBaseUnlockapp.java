@@ -95,8 +95,7 @@ public class DataBaseUnlockapp extends SQLiteOpenHelper {
     // get all app name
     public List<String> getSelectedApps() {
         List<String> selectedApps = new ArrayList<String>();
-        // The query filters on a "checked" column, which onCreate does not create.
-        String selectQuery = "SELECT " + APP_NAME + " FROM " + TABLE_NAME + " WHERE checked = 1" ;
+        String selectQuery = "SELECT " + APP_NAME + " FROM " + TABLE_NAME + " WHERE " + STATUS + " = 1" ;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {

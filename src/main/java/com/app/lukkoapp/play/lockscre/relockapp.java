@@ -70,7 +70,7 @@ public class relockapp extends SQLiteOpenHelper {
     public List<String> getSelectedApps() {
         List<String> appNames = new ArrayList<String>();
         SQLiteDatabase db = this.getReadableDatabase();
-        String selectQuery = "SELECT a_name FROM relockppdatabase WHERE checked = "+ 1;
+        String selectQuery = "SELECT a_name FROM relockppdatabase WHERE status = "+ 1;
         Cursor cursor = db.rawQuery(selectQuery, null);
         // moveToFirst returns false on an empty result, which skips the loop and yields an empty
         // list.
