@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,19 @@ public class PrivateFilesTest {
         FromStart.click(folder, R.id.deletetext);
         ShadowDialog.getLatestDialog().findViewById(R.id.utext).performClick();
         waitHidden(folder, 0);
+    }
+
+    @Test
+    public void aFilePickedInTheSystemDocumentPickerIsHidden() throws Exception {
+        DeviceGallery.install();
+        File pdf = put("report.pdf");
+        OthersFiles_AlbumActivity album = FromStart.drawer(FromStart.main(), R.string.privateFiles, OthersFiles_AlbumActivity.class);
+        album.onItemClicked(0);
+        Show_Hide_OthersFiles_Gridview folder = FromStart.next(Show_Hide_OthersFiles_Gridview.class);
+        // the picker's uri names the file by its storage volume, with no file path to read
+        Intent picked = new Intent().setData(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/report.pdf"));
+        shadowOf(folder).callOnActivityResult(0, Activity.RESULT_OK, picked);
+        assertEquals(pdf.getPath(), waitHidden(folder, 1).get(0).getImage_orignal_path());
     }
 
     @Test
